@@ -1,0 +1,23 @@
+package com.prisatix.dialog;
+
+import android.view.View;
+
+class ItemClickListener implements View.OnClickListener {
+    final ActionSheetDialog owner;
+    final ActionSheetDialog.ItemCallback callback;
+    final int which;
+
+    ItemClickListener(ActionSheetDialog owner, ActionSheetDialog.ItemCallback callback, int which) {
+        this.owner = owner;
+        this.callback = callback;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The callback runs before dismiss, so it is called while the dialog has not yet been
+        // closed.
+        callback.onClick(which);
+        owner.dialog.dismiss();
+    }
+}

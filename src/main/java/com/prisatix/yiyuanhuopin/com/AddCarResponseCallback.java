@@ -1,0 +1,29 @@
+package com.prisatix.yiyuanhuopin.com;
+
+import com.prisatix.eneity.EAddCar;
+import com.prisatix.net.JsonRequestCallback;
+
+/**
+ * 操作成功后重新加载中奖信息
+ */
+class AddCarResponseCallback extends JsonRequestCallback<EAddCar> {
+
+    final Center_WinInfoActivity activity;
+
+    AddCarResponseCallback(Center_WinInfoActivity activity, Class jsonRes) {
+        super(jsonRes);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(EAddCar eAddCar) {
+        // A passing result sends 1003, which reloads the win info via gainWinInfo; failures send
+        // nothing either.
+        if (activity.checkResult(eAddCar)) {
+            activity.handler.sendEmptyMessage(1003);
+        }
+    }
+
+    @Override
+    public void onParseFailed() {}
+}

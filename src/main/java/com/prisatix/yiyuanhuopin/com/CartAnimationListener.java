@@ -1,0 +1,37 @@
+package com.prisatix.yiyuanhuopin.com;
+
+import android.view.View;
+
+/**
+ * 购物车动画结束监听
+ */
+class CartAnimationListener implements com.b.a.a_2.a_3 {
+
+    final MainNewActivity activity;
+    final String goodsId;
+
+    CartAnimationListener(MainNewActivity activity, String goodsId) {
+        this.activity = activity;
+        this.goodsId = goodsId;
+    }
+
+    @Override
+    public void onAnimationStart(com.b.a.a_2 animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(com.b.a.a_2 animation) {
+        // The cart request is sent only when the fly animation ends, and then the image is hidden.
+        // Cancel adds nothing.
+        activity.joinCart(goodsId);
+        activity.flyImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationCancel(com.b.a.a_2 animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(com.b.a.a_2 animation) {
+    }
+}

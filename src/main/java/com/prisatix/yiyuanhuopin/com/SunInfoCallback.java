@@ -1,0 +1,45 @@
+package com.prisatix.yiyuanhuopin.com;
+
+import com.prisatix.eneity.ESunInfo;
+import com.prisatix.net.JsonRequestCallback;
+
+/**
+ * Fills the sun list from an ESunInfo page; a rejected result leaves the list state untouched.
+ */
+class SunInfoCallback extends JsonRequestCallback<ESunInfo> {
+	final Center_OthersCenerActivity activity;
+	
+	SunInfoCallback(Center_OthersCenerActivity activity, Class<ESunInfo> clz){
+		super(clz);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(ESunInfo esuninfo) {
+		activity.sunList.finishLoad();
+		activity.sunRefresh.setRefreshing(false);
+		if (activity.checkResult(esuninfo)) {
+			// count must parse as an int.
+			int elements = Integer.valueOf(esuninfo.getCount());
+			if (elements < activity.pageSize) {
+				activity.sunList.setNoMore();
+			}
+			if (elements > 0) {
+				activity.sunItems = esuninfo.getElements();
+				// sunPage 1 replaces rows; others pass false.
+				activity.sunAdapter.refresh(activity.sunItems,
+                        Center_OthersCenerActivity.sunPage == 1);
+			} else {
+				activity.sunList.setNoMore();
+				activity.sunItems.clear();
+			}
+		}
+	}
+
+	@Override
+	public void onParseFailed() {
+		// Only the list is marked failed; sunRefresh is left as it is.
+		activity.sunList.loadFailed();
+	}
+
+}

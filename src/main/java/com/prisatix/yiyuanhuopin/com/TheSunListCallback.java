@@ -1,0 +1,53 @@
+package com.prisatix.yiyuanhuopin.com;
+
+import android.view.View;
+
+import com.prisatix.eneity.ESunInfo;
+import com.prisatix.net.JsonRequestCallback;
+
+/**
+ * 返回结果
+ */
+class TheSunListCallback extends JsonRequestCallback<ESunInfo> {
+
+    final F_TheSunActivity activity;
+
+    TheSunListCallback(F_TheSunActivity activity, Class clazz) {
+        super(clazz);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ESunInfo ESunInfo) {
+        // Footer and spinner are reset before the result check, so they stop even when checkResult
+        // fails.
+        activity.sunListView.reset();
+        activity.refreshLayout.setRefreshing(false);
+        if (activity.checkResult(ESunInfo)) {
+            activity.unusedCount = Integer.valueOf(ESunInfo.getCount());
+            // A count below pageSize means no further page, e.g. count 7 with pageSize 10.
+            if (activity.unusedCount < activity.pageSize) {
+                activity.sunListView.showNoMore();
+            }
+            if (activity.unusedCount > 0) {
+                activity.moreSunInfos = ESunInfo.getElements();
+            } else {
+                // Zero count clears and hides the list; noDataView appears only when whereId is
+                // "1".
+                activity.sunListView.showNoMore();
+                activity.moreSunInfos.clear();
+                activity.refreshLayout.setVisibility(View.GONE);
+                if ("1".equals(activity.whereId)) {
+                    activity.noDataView.setVisibility(View.VISIBLE);
+                }
+            }
+            // True only on page 1.
+            activity.adapter.setData(activity.moreSunInfos, activity.pageIndex == 1);
+        }
+    }
+
+    @Override
+    public void onParseFailed() {
+        activity.sunListView.showError();
+    }
+}
