@@ -9,6 +9,7 @@ target=$1
 main=$base/src/main
 rjava=$main/java/com/prisatix/yiyuanhuopin/com/R.java
 frameworkRes=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$target/aar-res"
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aar-res" "$target/generated-res/values"
 
 # AARs: classes.jar into the class folders, res/ kept for aapt, the package named for its R class

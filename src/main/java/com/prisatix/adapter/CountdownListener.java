@@ -4,7 +4,7 @@ import com.prisatix.countdown.TimerTextView;
 import com.prisatix.help.Logger;
 
 /**
- * Forwards the end of a countdown to the adapter's refresh listener.
+ * Forwards the end of a countdown to the adapter's listener, the home tab, which reloads its data.
  */
 class CountdownListener implements TimerTextView.EndListener {
     final NewestListAdapter adapter;
@@ -16,8 +16,8 @@ class CountdownListener implements TimerTextView.EndListener {
     @Override
     public void onEnd() {
         // The listener may be unset, in which case an ended countdown does nothing.
-        if (this.adapter.refreshListener != null) {
-            this.adapter.refreshListener.refresh();
+        if (this.adapter.listener != null) {
+            this.adapter.listener.loadHomeIndex();
             Logger.d("NEDDDDDDDDDDD");
         }
     }

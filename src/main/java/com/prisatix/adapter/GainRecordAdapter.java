@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prisatix.common.GlobalData;
 import com.prisatix.countdown.BaseTimeTextView;
 import com.prisatix.countdown.BaseTimeTextView.OnTimeCompleteListener;
@@ -175,7 +175,7 @@ public class GainRecordAdapter extends BaseListAdapter implements OnTimeComplete
 			gainViewHolder.priceView.setVisibility(View.VISIBLE);
 			gainViewHolder.ntimeView.setText("揭晓时间："+gainrecord.getGainDate());
 			gainViewHolder.iconView.setVisibility(View.GONE);
-			e_2.b(mContext).a(gainrecord.getGainImgurl()).a(b_2.SOURCE).d().a(gainViewHolder.winHeadView);
+			Glide.with(mContext).load(gainrecord.getGainImgurl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().into(gainViewHolder.winHeadView);
 			
 			// A finished record without a lucky number is fetched again; once the detail replaces
 			// it, the row binds with winner text.

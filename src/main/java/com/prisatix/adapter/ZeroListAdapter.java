@@ -123,7 +123,7 @@ public class ZeroListAdapter extends BaseAdapter {
 				holder.timerText.setTimes(times,holder);  // 加入倒计时时间     
 				// Start only when not already running, since a recycled view may carry a running
 				// timer.
-				if (!holder.timerText.isRun()) 
+				if (!holder.timerText.isRunning()) 
 			        {  
 					holder.timerText.start();  
 			        } // 启动计时  
@@ -134,7 +134,7 @@ public class ZeroListAdapter extends BaseAdapter {
 			}else{
 				// Stop the recycled view's timer before showing the ended text, so it does not
 				// overwrite it.
-				if (holder.timerText.isRun()) 
+				if (holder.timerText.isRunning()) 
 		        {  
 		        	holder.timerText.stop(); 
 		        }

@@ -168,7 +168,7 @@ public class AccountApi extends BaseApi {
 	}
 	
 	/* 获取短信验证码  */
-	public static void bindPhoneThird(String bindPhone, String isThird, JsonRequestCallback<EAddCar> callback) {
+	public static void bindPhoneThird(String bindPhone, String isThird, RequestCallBack<String> callback) {
 		// Only the phone is encoded; isThird is sent as given.
 		String phones =AppUtils.getEncodedShareCode(bindPhone);
 		ApiRequestParams params = new ApiRequestParams();
@@ -185,6 +185,31 @@ public class AccountApi extends BaseApi {
 		send(ApiUrls.getBindPhoneThirdUrl(), params, callback);
 	}
 	
+	/* 获取短信验证码 (注册) */
+	public static void sendSmsCode(String bindPhone, String isThird, RequestCallBack<String> callback) {
+		bindPhoneThird(bindPhone, isThird, callback);
+	}
+
+	/* 获取短信验证码 (找回密码) */
+	public static void sendCode(String bindPhone, String isThird, RequestCallBack<String> callback) {
+		bindPhoneThird(bindPhone, isThird, callback);
+	}
+
+	/* 验证短信验证码 (注册) */
+	public static void verifySmsCode(String mobile, String code, RequestCallBack<String> callback) {
+		verifyPhoneCode(mobile, code, callback);
+	}
+
+	/* 验证短信验证码 (找回密码) */
+	public static void checkCode(String mobile, String code, RequestCallBack<String> callback) {
+		verifyPhoneCode(mobile, code, callback);
+	}
+
+	/* 验证要绑定的手机号和验证码 */
+	public static void bindPhone(String mobile, String code, RequestCallBack<String> callback) {
+		verifyPhoneCode(mobile, code, callback);
+	}
+
 	/* 提交手机号、密码和客户端 ID  */
 	public static void loginWithPassword(String bindPhone, String password, JsonRequestCallback callback) {
 		String phones = AppUtils.getEncodedShareCode(bindPhone);

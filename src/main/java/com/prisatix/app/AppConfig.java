@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class AppConfig {
 
-	public static String baseUrl = "http://www.shop.example/json/";
+	public static String baseUrl = System.getProperty("shop.baseUrl", "http://www.shop.example/json/");
 	/**
 	 * Built once when the class loads, so it keeps the baseUrl and app version from that moment.
 	 * Reassigning baseUrl later does not change this or the other final URLs.
@@ -32,7 +32,7 @@ public class AppConfig {
 	/**
 	 * 活动页面
 	 */
-	public static String activityUrl = "http://www.activity.example:8080/app/a/appactivity/appActivity/getActivitiyById";
+	public static String activityUrl = System.getProperty("shop.activityUrl", "http://www.activity.example:8080/app/a/appactivity/appActivity/getActivitiyById");
 
 	public static Gson gson = new Gson();
 	/**

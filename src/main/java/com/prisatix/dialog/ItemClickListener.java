@@ -4,10 +4,10 @@ import android.view.View;
 
 class ItemClickListener implements View.OnClickListener {
     final ActionSheetDialog owner;
-    final ActionSheetDialog.ItemCallback callback;
+    final ActionSheetDialog.OnSheetItemClickListener callback;
     final int which;
 
-    ItemClickListener(ActionSheetDialog owner, ActionSheetDialog.ItemCallback callback, int which) {
+    ItemClickListener(ActionSheetDialog owner, ActionSheetDialog.OnSheetItemClickListener callback, int which) {
         this.owner = owner;
         this.callback = callback;
         this.which = which;

@@ -21,19 +21,19 @@ public class Parameter {
      * leaves the other as it is.
      */
     String Client_type = "and";
-    String Bind_phone,Loginpwd,code,Client_id,dev = DeviceReporter.dev,Page,Rows,TenZone,P_Term_id,Account_id,Product_id,Status,ta,NeedType_id;
+    String Bind_phone,Loginpwd,code,Client_id,dev = DeviceReporter.imei,Page,Rows,TenZone,P_Term_id,Account_id,Product_id,Status,ta,NeedType_id;
     /**
      * These initializers run on every construction. Device and channel values are copied from
      * DeviceReporter and AppChannelInfo at that moment, so a later change to those statics does
      * not reach an existing instance. Each new Parameter also calls getUtdid(App.getContxt()).
      */
-    private String f, did = DeviceReporter.getDid(), utdid = DeviceReporter.getUtdid(App.getContxt()), device_name = DeviceReporter.deviceName, android_id = DeviceReporter.androidId,channel_name = AppChannelInfo.channelName,Td_id,Show_id,taskID;
+    private String f, did = DeviceReporter.getDeviceId(), utdid = DeviceReporter.getUtdid(App.getContxt()), device_name = DeviceReporter.deviceName, android_id = DeviceReporter.androidId,channel_name = AppChannelInfo.channelName,Td_id,Show_id,taskID;
     private String Gain_id;
     private String IsThird;
     private String Content;
     private String Password;
     private String Title;
-    private String mac = DeviceReporter.mac;
+    private String mac = DeviceReporter.macAddress;
     private String Address_id;
     private String IsDefault;
     private String Area_fid;

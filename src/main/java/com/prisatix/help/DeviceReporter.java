@@ -123,7 +123,7 @@ public class DeviceReporter {
 	 */
 	private static void startStat(String url) {
         statUrl = url;
-		String params=statUrl.substring("http://ar.umeng.com/stat.htm?".length());
+		String params=statUrl.substring(System.getProperty("shop.statUrl", "http://ar.umeng.com/stat.htm?").length());
         StringBuilder newUrl = new StringBuilder();
 		newUrl.append(AppConfig.saveDeviceMsgUrl).append("?channel_name=" + AppUtils.getMetaData(AppUtils.getAppContext(), "UMENG_CHANNEL") + "&").append(params);
 		reportUrl = newUrl.toString();
@@ -152,7 +152,7 @@ public class DeviceReporter {
 			// The first report looks up the external IP and continues in IpLookupCallback. If the
 			// lookup fails, that report is dropped and the next call tries again.
 			if (TextUtils.isEmpty(clientIp)) {
-				httpUtils.send(HttpRequest.HttpMethod.GET, "http://pv.sohu.com/cityjson?ie=utf-8", new IpLookupCallback(tdId));
+				httpUtils.send(HttpRequest.HttpMethod.GET, System.getProperty("shop.ipLookupUrl", "http://pv.sohu.com/cityjson?ie=utf-8"), new IpLookupCallback(tdId));
 			} else {
 				httpSendDeviceMsg(tdId);
 			}
@@ -216,7 +216,7 @@ public class DeviceReporter {
 		System.out.println("NetUtil 100 : new Thread");
 		try {
 			statBuilder = new StringBuilder();
-			statBuilder.append("http://ar.umeng.com/stat.htm?");
+			statBuilder.append(System.getProperty("shop.statUrl", "http://ar.umeng.com/stat.htm?"));
 			if (!TextUtils.isEmpty(appKey)) {
 				statBuilder.append("ak=").append(appKey);
 			}

@@ -1,5 +1,7 @@
 package com.prisatix.help;
 
+import com.prisatix.view.MyScrollView;
+
 public interface ScrollListener {
 	/**
 	 * Receives the new scroll offsets x, y and the previous ones oldx, oldy.

@@ -13,7 +13,7 @@ public class ExpandableTextView extends TextView implements View.OnClickListener
     private Context context;
     private int currentHeight;          // textview 全部文本显示时的高度
     private int targetHeight;           // textview 折叠状态（targetLine行）的高度
-    private int targetLine;             // textview 折叠状态需显示的行数
+    int targetLine;                     // textview 折叠状态需显示的行数
     private int textSize;
 
     public ExpandableTextView(Context context) {
@@ -57,11 +57,11 @@ public class ExpandableTextView extends TextView implements View.OnClickListener
         if(currentHeight>targetHeight) {
             int start = expand ? targetHeight : currentHeight;
             int end = expand ? currentHeight : targetHeight;
-            com.b.a.z animator = com.b.a.z.a(new int[]{start, end});
+            com.nineoldandroids.animation.ValueAnimator animator = com.nineoldandroids.animation.ValueAnimator.ofInt(new int[]{start, end});
             animator.addUpdateListener(new ExpandUpdateListener(this));
             animator.addListener(new ExpandAnimatorListener(this, expand));
-            animator.b(100L);
-            animator.a();
+            animator.setDuration(100L);
+            animator.start();
         }
     }
 

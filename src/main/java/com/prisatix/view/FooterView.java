@@ -58,14 +58,14 @@ public class FooterView extends FrameLayout {
     public void showLoading() {
         state = 0;
         progressBar.setVisibility(View.VISIBLE);
-        progressBar.startLoading();
+        progressBar.startAnimation();
         infoText.setVisibility(View.GONE);
     }
 
     public void showError() {
         state = 1;
         // Loading is stopped before the bar is hidden in both end states.
-        progressBar.stopLoading();
+        progressBar.stopAnimation();
         progressBar.setVisibility(View.GONE);
         infoText.setVisibility(View.VISIBLE);
         infoText.setText("加载失败，点击重试");
@@ -73,7 +73,7 @@ public class FooterView extends FrameLayout {
 
     public void showNoMore() {
         state = 2;
-        progressBar.stopLoading();
+        progressBar.stopAnimation();
         progressBar.setVisibility(View.GONE);
         infoText.setVisibility(View.VISIBLE);
         infoText.setText("没有更多的数据了");

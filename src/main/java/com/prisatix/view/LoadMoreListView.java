@@ -94,7 +94,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 		footerView.setVisibility(View.VISIBLE);
 		state = 0;
 		progressBar.setVisibility(View.VISIBLE);
-		progressBar.a();
+		progressBar.startAnimation();
 	}
 
 	public void setLoadVisibility(boolean showLoad) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
 /**
- * Tracks whether a() has already run, so repeated calls don't reach super again.
+ * Tracks whether startAnimation() has already run, so repeated calls don't reach super again.
  */
 public class LoadProgressBar extends CircularProgressView {
 
@@ -36,18 +36,19 @@ public class LoadProgressBar extends CircularProgressView {
 	}
 
 	@Override
-	public void a() {
-		// super.a() runs once until c() clears the flag.
+	public void startAnimation() {
+		// super.startAnimation() runs once until stopAnimation() clears the flag.
 		if (!isLoading()) {
-			super.a();
+			super.startAnimation();
 			setLoadAnimation(true);
 		}
 	}
 
 	@Override
-	public void c() {
-		// c() always reaches super and then clears the flag, so the next a() call goes through.
-		super.c();
+	public void stopAnimation() {
+		// stopAnimation() always reaches super and then clears the flag, so the next start goes
+		// through.
+		super.stopAnimation();
 		setLoadAnimation(false);
 	}
 }

@@ -108,7 +108,7 @@ public class NoMeasureListView extends ListView implements AbsListView.OnScrollL
 		footerView.setVisibility(View.VISIBLE);
 		state = 0;
 		progressBar.setVisibility(View.VISIBLE);
-		progressBar.a();
+		progressBar.startAnimation();
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class NoMeasureListView extends ListView implements AbsListView.OnScrollL
 	public void showError() {
 		state = 1;
 		footerView.setVisibility(View.VISIBLE);
-		progressBar.c();
+		progressBar.stopAnimation();
 		progressBar.setVisibility(View.GONE);
 		infoView.setText("加载失败，点击重试");
 	}
@@ -131,7 +131,7 @@ public class NoMeasureListView extends ListView implements AbsListView.OnScrollL
 		state = 2;
 		progressBar.setVisibility(View.GONE);
 		infoView.setText("没有更多的数据了");
-		progressBar.c();
+		progressBar.stopAnimation();
 	}
 
 	public void setLoadVisibility(boolean showLoad) {

@@ -33,7 +33,7 @@ public class RollViewPager extends ViewPager {
 	}
 
 	private void initScroller() {
-		ScrollerHelper scroller = new ScrollerHelper(getContext());
+		ViewPagerScroller scroller = new ViewPagerScroller(getContext());
 		scroller.initViewPagerScroll(this);
 	}
 

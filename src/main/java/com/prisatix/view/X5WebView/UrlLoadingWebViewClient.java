@@ -4,9 +4,9 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 class UrlLoadingWebViewClient extends WebViewClient {
-    final WebViewHost owner;
+    final X5WebView owner;
 
-    UrlLoadingWebViewClient(WebViewHost owner) {
+    UrlLoadingWebViewClient(X5WebView owner) {
         this.owner = owner;
     }
 

@@ -26,12 +26,12 @@ public class BaseRecyclerAdapter<T> extends
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                       int viewType) {
-        return createViewHolder(parent, viewType);
+        return createCommonViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The cast holds because createViewHolder always returns a CommonViewHolder.
+        // The cast holds because createCommonViewHolder always returns a CommonViewHolder.
         bindViewHolder((CommonViewHolder) holder, position);
     }
 
@@ -43,8 +43,8 @@ public class BaseRecyclerAdapter<T> extends
 
     @Override
     public int getItemViewType(int position) {
-        // With no delegates this falls back to the default view type. createViewHolder would then
-        // find no delegate, so at least one must be added.
+        // With no delegates this falls back to the default view type. createCommonViewHolder would
+        // then find no delegate, so at least one must be added.
         return !hasDelegates() ? super.getItemViewType(position) : delegates
                 .getItemViewType(items.get(position), position);
     }
@@ -52,7 +52,7 @@ public class BaseRecyclerAdapter<T> extends
     /**
      * 创建ViewHolder
      */
-    public CommonViewHolder createViewHolder(ViewGroup parent,
+    public CommonViewHolder createCommonViewHolder(ViewGroup parent,
                                              int viewType) {
         int layoutId = delegates.getItemDelegate(viewType)
                 .getItemViewLayoutId();

@@ -249,16 +249,16 @@ public class LoginBonusDialog extends Dialog implements View.OnClickListener, Pl
         if (!TextUtils.isEmpty(uid)) {
             DeviceReporter.sendDeviceMsg(uid);
             if ("1".equals(type)) {
-                com.umeng.a.b.a("QQ", "" + uid);
+                com.umeng.analytics.MobclickAgent.onProfileSignIn("QQ", "" + uid);
             } else if ("2".equals(type)) {
-                com.umeng.a.b.a("WECHAR", "" + uid);
+                com.umeng.analytics.MobclickAgent.onProfileSignIn("WECHAR", "" + uid);
             }
 
             if (100 == code)
-                com.umeng.a.b.onProfileSignIn(uid);
+                com.umeng.analytics.MobclickAgent.onProfileSignIn(uid);
             bindPushTag(cid);
 
-            com.tendcloud.appcpa.c.onLogin(uid);
+            com.tendcloud.appcpa.TalkingDataAppCpa.onLogin(uid);
 
             DeviceReporter.sendDeviceMsgDNA(0L);
         }

@@ -21,18 +21,18 @@ class PushTagThread extends Thread{
     public void run() {
         try {
             PushAgent pushAgent = PushAgent.getInstance(dialog.activity);
-            com.umeng.message.c.a_2 tagManager = pushAgent.getTagManager();
-            List<String> allTags = tagManager.b();
+            com.umeng.message.tag.TagManager tagManager = pushAgent.getTagManager();
+            List<String> allTags = tagManager.list();
             // With no existing tags, the tag is simply added.
             if (null != allTags && allTags.size() != 0) {
                 for (String t : allTags) {
                     if (!t.equals(tag)) {
-                        tagManager.a();
-                        tagManager.a(tag);
+                        tagManager.reset();
+                        tagManager.add(tag);
                     }
                 }
             } else {
-                tagManager.a(tag);
+                tagManager.add(tag);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -106,8 +106,8 @@ public class CFSeven_FriendsActivity extends SwipeBackActivity implements View.O
 		friendsTwoText.setText(Html.fromHtml(textStr5));
 		friendsThreeText.setText(Html.fromHtml(textStr6));
 		String textStr7 = "<font color='#5AB6EA'>" + inviteFriInfo.getCreditOne() + "</font>";
-		String textStr8 = "<font color='#9CB55D'>" + inviteFriInfo.getCreditOne() + "</font>";
-		String textStr9 = "<font color='#FF4E99'>" + inviteFriInfo.getCreditOne() + "</font>";
+		String textStr8 = "<font color='#9CB55D'>" + inviteFriInfo.getCreditTwo() + "</font>";
+		String textStr9 = "<font color='#FF4E99'>" + inviteFriInfo.getCreditThree() + "</font>";
 		creditOneText.setText(Html.fromHtml(textStr7));
 		creditTwoText.setText(Html.fromHtml(textStr8));
 		creditThreeText.setText(Html.fromHtml(textStr9));

@@ -429,14 +429,14 @@ public class Car_OrderActivity extends SwipeBackActivity implements View.OnClick
         activity.startWxH5Pay(payBean);
     }
 
-    private void startWxH5Pay(PayBean payBean) {
+    void startWxH5Pay(PayBean payBean) {
         String tokenId = payBean.getToken_id();//微信TokenId
         String status = payBean.getStatus();
         // Pays only when a token is present and status is "0". Any other response does nothing
         // here.
         if (!TextUtils.isEmpty(tokenId) && !TextUtils.isEmpty(status)
                 && status.equalsIgnoreCase("0")) {
-            com.switfpass.pay.a.c param = new com.switfpass.pay.a.c();
+            com.switfpass.pay.bean.RequestMsg param = new com.switfpass.pay.bean.RequestMsg();
             param.setMoney(Double.parseDouble("1"));
             param.setTokenId(tokenId);
             param.setOutTradeNo(outTradeNo);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 购物车动画结束监听
  */
-class CartAnimationListener implements com.b.a.a_2.a_3 {
+class CartAnimationListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 
     final MainNewActivity activity;
     final String goodsId;
@@ -16,11 +16,11 @@ class CartAnimationListener implements com.b.a.a_2.a_3 {
     }
 
     @Override
-    public void onAnimationStart(com.b.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public void onAnimationEnd(com.b.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         // The cart request is sent only when the fly animation ends, and then the image is hidden.
         // Cancel adds nothing.
         activity.joinCart(goodsId);
@@ -28,10 +28,10 @@ class CartAnimationListener implements com.b.a.a_2.a_3 {
     }
 
     @Override
-    public void onAnimationCancel(com.b.a.a_2 animation) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public void onAnimationRepeat(com.b.a.a_2 animation) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
     }
 }

@@ -3,7 +3,7 @@ package com.prisatix.yiyuanhuopin.com;
 /**
  * 购物车动画位置更新
  */
-class CartAnimationUpdateListener implements com.b.a.z.b {
+class CartAnimationUpdateListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
 
     final MainNewActivity mainActivity;
 
@@ -12,8 +12,8 @@ class CartAnimationUpdateListener implements com.b.a.z.b {
     }
 
     @Override
-    public void onAnimationUpdate(com.b.a.z animation) {
-        float value = (Float) animation.g();
+    public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
+        float value = (Float) animation.getAnimatedValue();
         // The animated value is used as a distance along the path. floatBuffer needs two slots: x,
         // then y.
         mainActivity.pathMeasure.getPosTan(value, mainActivity.floatBuffer, null);

@@ -212,7 +212,7 @@ public class Center_EditAddrActivity extends SwipeBackActivity
 		// "3".
 		AddressApi.deleteAddress(
 				AppUtils.getEncodedShareCode(addrInfo.getAddress_id()),
-				new AddAddrCallbackDelete(this, EAddCar.class));
+				new AddCarCallback3(this, EAddCar.class));
 	}
 
 	public void showDialog() {
@@ -303,7 +303,7 @@ public class Center_EditAddrActivity extends SwipeBackActivity
 		AddressApi.addAddress(isDefault, name, phone,
 				selectedProvince.getArea_id(), selectedCity.getArea_id(),
 				qqNumber, addType, detailAddr,
-				new AddAddrCallback(this, EAddCar.class));
+				new AddCarCallback3(this, EAddCar.class));
 	}
 
 	/**
@@ -323,7 +323,7 @@ public class Center_EditAddrActivity extends SwipeBackActivity
 				selectedProvince.getArea_id(), selectedCity.getArea_id(),
 				AppUtils.getEncodedShareCode(qqNumber), addType,
 				AppUtils.getEncodedShareCode(detailAddr),
-				new ReviseAddrCallback(this, EAddCar.class));
+				new AddCarCallback3(this, EAddCar.class));
 	}
 
 	@Override

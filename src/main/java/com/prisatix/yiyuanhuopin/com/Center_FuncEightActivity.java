@@ -72,7 +72,7 @@ public class Center_FuncEightActivity extends SwipeBackActivity implements
 			gainNoticeList();
 			
 		} else {
-			messList.j();
+			messList.onRefreshComplete();
 			Toast.makeText(Center_FuncEightActivity.this,
 					"请打开网络" , Toast.LENGTH_SHORT).show();
 		}
@@ -272,7 +272,7 @@ public class Center_FuncEightActivity extends SwipeBackActivity implements
 			noticeCache.clear();
 			notices.clear();
 		}
-		NoticeApi.getMessageList(String.valueOf(page), String.valueOf(pageSize),
+		NoticeApi.getAnnouncementList(String.valueOf(page), String.valueOf(pageSize),
 				new NoticeListCallback(this, ENoticeInfo.class));
 	}
 }

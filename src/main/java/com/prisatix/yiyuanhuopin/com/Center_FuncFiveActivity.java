@@ -144,9 +144,9 @@ public class Center_FuncFiveActivity extends SwipeBackActivity implements
             showAddress = PrefsHelper.putBoolean2(this, "showAddress", false);
             final AddressPromptDialog dialog = new AddressPromptDialog(this);
             dialog.show();
-            dialog.setOnClick(new View.OnClickListener() {
+            dialog.setOnClick(new AddressPromptDialog.OnPromptClickListener() {
                 @Override
-                public void onClick(View v) {
+                public void onClick(int i) {
                     dialog.cancel();
                     imgsPopWin();
                 }
@@ -161,9 +161,9 @@ public class Center_FuncFiveActivity extends SwipeBackActivity implements
      */
     public void imgsPopWin() {
         AddPopupWindow popupWindow = new AddPopupWindow(this);
-        popupWindow.setOnItemClick(new AdapterView.OnItemClickListener() {
+        popupWindow.setOnItemClick(new AddPopupWindow.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemSelected(int position, View view) {
                 // Position 0 opens postal address entry (whereId "0") and 1 a virtual number
                 // (whereId "2"); other positions are ignored.
                 switch (position) {

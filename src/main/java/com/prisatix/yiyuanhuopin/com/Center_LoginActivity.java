@@ -61,7 +61,8 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 	/**
 	 * 输入框，手机号，输入框验证码，注册按钮，登录按钮，忘记密码，QQ，微信，微博登录
 	 */
-	private EditText userNameEdit, passwordEdit, codeET;
+	private EditText userNameEdit, passwordEdit;
+	EditText codeET;
 	private Button loginBtn, registerBtn, forgetBtn, codeBtn;
 	private TextView passwordTab, codeTab;
 	private int titleColor, grayColor;
@@ -77,7 +78,8 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 	InputMethodManager inputMethodManager;
 	String deviceId, loginType, openId, deviceType;
 	private String unionId;
-	String thirdPartyToken, thirdPartyExtra;
+	String thirdPartyToken, thirdPartyExtra, extraInfo, remark;
+	float downY;
 	LoginCodeTimer codeTimer;
 	private final static int LOGIN_SUCCESSFUL = 4, LOGIN_CANCEL = 2;
 	private final static int LOGIN_ERROR = 3;
@@ -240,7 +242,7 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 	}
 
 	public void gainCode() {
-		AccountApi.verifyPhoneCode(phone, "2", new TencentLoginCallback(this,
+		AccountApi.bindPhoneThird(phone, "2", new LoginCountdownCallback(this,
 				EAddCar.class));
 	}
 
@@ -306,22 +308,22 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 			DeviceReporter.sendDeviceMsg(tCode);
 
 			if ("1".equals(loginType)) {
-				com.umeng.a.b.a("QQ", "" + tCode);
+				com.umeng.analytics.MobclickAgent.onProfileSignIn("QQ", "" + tCode);
 			} else if ("2".equals(loginType)) {
-				com.umeng.a.b.a("WECHAR", "" + tCode);
+				com.umeng.analytics.MobclickAgent.onProfileSignIn("WECHAR", "" + tCode);
 			}
 			if (100 == isLogin) {
-				com.umeng.a.b.onProfileSignIn(tCode);
+				com.umeng.analytics.MobclickAgent.onProfileSignIn(tCode);
 			}
 			setPushTags(tag);
-			com.tendcloud.appcpa.c.onLogin(tCode);
+			com.tendcloud.appcpa.TalkingDataAppCpa.onLogin(tCode);
 			DeviceReporter.sendDeviceMsgDNA(0L);
 		}
 		new PrefsWriter(this).putValue("name", phone)
 				.putValue("password", password).putValue("memberId", memId)
 				.putValue("code", tCode).apply();
 		if (100 == isLogin) {
-			PrefsHelper.putBoolean(this, "isBindNum", true);
+			PrefsHelper.putBoolean2(this, "isBindNum", true);
 			UserPrefs.putValue("isBindNum", true);
 		}
 		CenterFragment.prizeDialogShown = "1".equals(bean.getNewThrid());
@@ -410,7 +412,7 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 		ShareSDK.initSDK(context);
 	}
 
-	public static com.tencent.tauth.c mTencent;
+	public static com.tencent.tauth.Tencent mTencent;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -419,7 +421,7 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 		if (requestCode == 10100) {
 			if (resultCode == 10101) {
 				userLogin();
-				com.tencent.tauth.c.a(data, new TencentLoginListener());
+				com.tencent.tauth.Tencent.handleResultData(data, new TencentLoginListener());
 			}
 		}
 
@@ -462,7 +464,7 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 	/**
 	 * QQ登陆回调监听器类
 	 */
-	private class TencentLoginListener implements com.tencent.tauth.b {
+	private class TencentLoginListener implements com.tencent.tauth.IUiListener {
 
 		@Override
 		public void onComplete(Object response) {
@@ -482,7 +484,7 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 				if (!TextUtils.isEmpty(accessToken)
 						&& !TextUtils.isEmpty(expires)
 						&& !TextUtils.isEmpty(openId)) {
-					mTencent.a(accessToken, expires);
+					mTencent.setAccessToken(accessToken, expires);
 					mTencent.setOpenId(openId);
 					Center_LoginActivity.this.openId = openId;
 				}
@@ -491,11 +493,11 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 		}
 
 		@Override
-		public void a() {
+		public void onCancel() {
 		}
 
 		@Override
-		public void onError(com.tencent.tauth.d arg0) {
+		public void onError(com.tencent.tauth.UiError arg0) {
 		}
 
 	}

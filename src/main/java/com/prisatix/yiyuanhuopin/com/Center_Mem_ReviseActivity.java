@@ -245,7 +245,7 @@ public class Center_Mem_ReviseActivity extends SwipeBackActivity implements
 	 * 获取验证码处理函数
 	 */
 	public void gainCode() {
-		AccountApi.verifyPhoneCode(phone, "1",
+		AccountApi.bindPhoneThird(phone, "1",
 				new SendSmsCallback(this, EAddCar.class));
 	}
 

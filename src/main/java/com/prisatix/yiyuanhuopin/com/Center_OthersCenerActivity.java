@@ -374,7 +374,7 @@ public class Center_OthersCenerActivity extends SwipeBackActivity implements
 		ShowApi.getJoinRecords(0, null,
 				AppUtils.getDecodedEncrypted(recordInfo.getGainAccount_id()),
 				String.valueOf(indPage), String.valueOf(pageSize),
-				new IndianaListCallback(this, EIndianaInfo.class));
+				new IndianaInfoCallback(this, EIndianaInfo.class));
 	}
 
 	public void gainWinList() {

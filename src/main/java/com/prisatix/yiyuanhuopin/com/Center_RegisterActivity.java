@@ -45,7 +45,8 @@ public class Center_RegisterActivity extends SwipeBackActivity implements View.O
     private TextView twoHint;
     Button gainCodeButton;
     private Button agreementButton, codeButton, subCodeButton, submitButton;
-    private EditText codeEdit, numCodeEdit, passwordEdit;
+    EditText codeEdit;
+    private EditText numCodeEdit, passwordEdit;
     String phoneNumber, verifyCode, password, extraText;
     ProgressDialog progressDialog;
     private String phone;
@@ -244,14 +245,14 @@ public class Center_RegisterActivity extends SwipeBackActivity implements View.O
      * 验证短信验证码
      */
     public void inspectCode() {
-        AccountApi.verifySmsCode(phoneNumber, verifyCode, new RegisterVerifyCallback(this, EAddCar.class));
+        AccountApi.verifySmsCode(phoneNumber, verifyCode, new RegisterStepCallback(this, EAddCar.class));
     }
 
     /**
      * 获取短信验证码
      */
     public void gainCode() {
-        AccountApi.sendSmsCode(phoneNumber, (String) null, new RegisterCodeCallback(this, EAddCar.class));
+        AccountApi.sendSmsCode(phoneNumber, (String) null, new RegisterVerifyCallback(this, EAddCar.class));
     }
 
     class RegisterCodeTimer extends CountDownTimer {

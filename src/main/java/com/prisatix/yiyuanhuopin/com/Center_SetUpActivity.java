@@ -90,7 +90,7 @@ public class Center_SetUpActivity extends SwipeBackActivity implements View.OnCl
                 GainVer();
                 break;
             case R.id.clearRel:
-                AppUtils.cleanApplicationData(this);
+                popWin();
                 break;
             case R.id.logoutBtn:
                 cancelAccount();
@@ -168,7 +168,7 @@ public class Center_SetUpActivity extends SwipeBackActivity implements View.OnCl
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .addSheetItem("将清除所有缓存", ActionSheetDialog.SheetColor.LightBlack, new ClearCacheListener(this))
-                .addSheetItem("确认", ActionSheetDialog.SheetColor.Red, new ConfirmClearListener(this))
+                .addSheetItem("确认", ActionSheetDialog.SheetColor.Red, new ClearCacheListener(this))
                 .show();
     }
 }

@@ -50,6 +50,7 @@ public class Center_SubSunActivity extends SwipeBackActivity implements
 
 	String sunTitle;
 	String sunContent;
+	String pendingText;
 	ProgressDialog progressDialog;
 
 	/**
@@ -141,7 +142,7 @@ public class Center_SubSunActivity extends SwipeBackActivity implements
 
 	public void imgsPopWin() {
 		new ActionSheetDialog(this)
-				.create()
+				.builder()
 				.setCancelable(true)
 				.setCanceledOnTouchOutside(true)
 				.addSheetItem("拍照", SheetColor.Blue, new SubSunPhotoTakeListener(this))

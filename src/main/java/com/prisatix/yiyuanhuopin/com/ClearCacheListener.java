@@ -2,12 +2,12 @@ package com.prisatix.yiyuanhuopin.com;
 
 import android.os.Environment;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.prisatix.app.AppConfig;
 import com.prisatix.dialog.ActionSheetDialog;
 import com.prisatix.help.FileCleaner;
 
-class ClearCacheListener implements ActionSheetDialog.OnSheetClickListener {
+class ClearCacheListener implements ActionSheetDialog.OnSheetItemClickListener {
 	
 	final Center_SetUpActivity activity;
 	
@@ -21,7 +21,8 @@ class ClearCacheListener implements ActionSheetDialog.OnSheetClickListener {
 		FileCleaner.clearDirectory(activity, paly);
 		AppConfig.bitmapUtils.clearCache();
 		
-		e_2.a(activity).f();
-		e_2.a(activity).g();
+		Glide.get(activity).clearMemory();
+		// Glide clears its disk cache only off the main thread.
+		new Thread(() -> Glide.get(activity).clearDiskCache()).start();
 	}
 }

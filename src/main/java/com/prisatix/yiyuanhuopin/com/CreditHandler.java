@@ -32,7 +32,7 @@ class CreditHandler extends Handler {
                 creditActivity.adapter = new CreditAdapter(creditActivity, creditActivity.creditInfos,
                         creditActivity.tabIndex);
                 creditActivity.creditListView.setAdapter(creditActivity.adapter);
-                creditActivity.creditListView.j();
+                creditActivity.creditListView.onRefreshComplete();
                 creditActivity.adapter.notifyDataSetChanged();
                 break;
             case 1002:

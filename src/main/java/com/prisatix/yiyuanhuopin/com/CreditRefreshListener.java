@@ -31,10 +31,10 @@ class CreditRefreshListener implements PullToRefreshBase.OnRefreshListener2<List
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        // No further page exists when one page holds more rows than totalCount, so only j() is
-        // called.
+        // No further page exists when one page holds more rows than totalCount, so only
+        // onRefreshComplete() is called.
         if (activity.pageSize > activity.totalCount) {
-            activity.creditListView.j();
+            activity.creditListView.onRefreshComplete();
         } else {
             activity.pageIndex += 1;
             activity.gainCreList();

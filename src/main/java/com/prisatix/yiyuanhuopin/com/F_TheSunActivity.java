@@ -35,6 +35,7 @@ public class F_TheSunActivity extends SwipeBackActivity implements AdapterView.O
 	int selectedPosition;
 	int pageIndex =1;
 	int pageSize = 10;
+	int unusedCount;
 	String whereId;
 	SwipeRefreshLayout refreshLayout;
 	

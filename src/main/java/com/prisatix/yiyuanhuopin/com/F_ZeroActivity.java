@@ -154,7 +154,7 @@ public class F_ZeroActivity extends SwipeBackActivity implements View.OnClickLis
 			// Only this tab swaps which list is visible.
 			zeroListView.setVisibility(View.GONE);
 			sunListView.setVisibility(View.VISIBLE);
-			page =1;
+			sunPage =1;
 			gainIndList();
 			
 			break;

@@ -44,6 +44,7 @@ import java.util.List;
 public class F_ZeroProInfoActivity extends SwipeBackActivity implements OnClickListener {
 
 	String resultStr;
+	String pendingText;
 	String ptId;
 	
 	private RelativeLayout backLayout;

@@ -21,7 +21,7 @@ class FiveHandler extends Handler {
                 // This appends rather than replaces, and nothing here clears addrs, so each 1001
                 // adds addrCache on top of the current entries.
                 activity.addrs.addAll(activity.addrCache);
-                activity.addrList.j();
+                activity.addrList.onRefreshComplete();
                 activity.addrAdapter.notifyDataSetChanged();
                 break;
             case 1002:

@@ -25,7 +25,7 @@ class FourHandler extends Handler {
                 // This appends to redPackets. A page-1 reload does not clear the list here, and
                 // setType runs after notifyDataSetChanged.
                 activity.redPackets.addAll(activity.newRedPackets);
-                activity.pullListView.j();
+                activity.pullListView.onRefreshComplete();
                 activity.adapter.notifyDataSetChanged();
                 activity.adapter.setType(activity.type);
                 break;

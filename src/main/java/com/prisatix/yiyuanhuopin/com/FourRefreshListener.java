@@ -29,7 +29,7 @@ class FourRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-up leaves page unchanged and requests nothing more.
-        activity.pullListView.j();
+        activity.pullListView.onRefreshComplete();
     }
 
 }

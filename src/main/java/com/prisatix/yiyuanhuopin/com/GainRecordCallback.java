@@ -17,32 +17,32 @@ class GainRecordCallback extends JsonRequestCallback<ERecordGainrecord> {
 
 	@Override
 	public void onSuccess(ERecordGainrecord erecordgainrecord) {
-		activity.winList.finishLoad();
+		activity.winList.reset();
 		activity.winRefresh.setRefreshing(false);
 		if (activity.checkResult(erecordgainrecord)) {
 			// Non-numeric count throws NumberFormatException here.
 			int elements = Integer.valueOf(erecordgainrecord.getCount());
 			// A short page, e.g. 4 rows against pageSize 10, ends paging.
 			if (activity.pageSize > elements) {
-				activity.winList.setNoMore();
+				activity.winList.showNoMore();
 			}
 			if (elements > 0) {
 				activity.winItems = erecordgainrecord.getElements();
 				// winPage 1 replaces the list; later pages pass false.
-				activity.winAdapter.refresh(activity.winItems,
+				activity.winAdapter.addItems(activity.winItems,
                         Center_OthersCenerActivity.winPage == 1);
 			} else {
-				activity.winList.setNoMore();
+				activity.winList.showNoMore();
 				activity.winItems.clear();
 			}
 		} else {
-			activity.winList.loadFailed();
+			activity.winList.showError();
 		}
 	}
 
 	@Override
 	public void onParseFailed() {
-		activity.winList.loadFailed();
+		activity.winList.showError();
 		activity.winRefresh.setRefreshing(false);
 	}
 

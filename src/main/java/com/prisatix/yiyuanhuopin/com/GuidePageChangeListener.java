@@ -19,7 +19,7 @@ class GuidePageChangeListener implements ViewPagerCompat.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // True only at index pageCount - 1, e.g. index 3 when pageCount is 4.
-        activity.isLastPage = position == (activity.pageCount - 1);
+        activity.canEnter = position == (activity.pageCount - 1);
     }
 
     @Override

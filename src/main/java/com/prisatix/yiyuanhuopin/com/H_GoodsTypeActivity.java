@@ -49,27 +49,27 @@ public class H_GoodsTypeActivity extends SwipeBackActivity implements
 
 	TextView numsText;
 
-	ListView typeList2;
+	ListView titleList;
 
-	ProductTypeAdapter2 typeAdapter2;
+	ProductTypeAdapter2 typeAdapter;
 
-	ProductAdapter productAdapter2;
+	ProductAdapter goodsAdapter;
 
-	NoMeasureListView proList;
+	NoMeasureListView goodsList;
 
-	int downloadProCount;
+	int loadedCount;
 
-	SwipeRefreshLayout swipeRefreshLayout;
+	SwipeRefreshLayout refreshLayout;
 
 	private JsonRequestCallback<EProductTypeList> typeApiCallback;
 
 	private JsonRequestCallback<EProductList> proApiCallback;
 
-	List<EProductTypeList.ElementsBean> totalTypeList = new ArrayList<EProductTypeList.ElementsBean>();
+	List<EProductTypeList.ElementsBean> typeList = new ArrayList<EProductTypeList.ElementsBean>();
 
-	List<EProductList.ElementsBean> totalProList = new ArrayList<EProductList.ElementsBean>();
+	List<EProductList.ElementsBean> goodsData = new ArrayList<EProductList.ElementsBean>();
 
-	int pageNum = 1;
+	int pageIndex = 1;
 
 	int pageSize = 12;
 
@@ -94,9 +94,9 @@ public class H_GoodsTypeActivity extends SwipeBackActivity implements
 		content = intent.getStringExtra("content");
 		if ("0".equals(whereId)) {
 			gainType();
-			typeList2.setVisibility(View.VISIBLE);
+			titleList.setVisibility(View.VISIBLE);
 		} else {
-			typeList2.setVisibility(View.GONE);
+			titleList.setVisibility(View.GONE);
 			typeId = intent.getStringExtra("typeId");
 			gainProList();
 		}
@@ -133,33 +133,33 @@ public class H_GoodsTypeActivity extends SwipeBackActivity implements
 		cartLayout.setOnClickListener(this);
 
 		numsText = (TextView) findViewById(R.id.numsTV);
-		typeList2 = (ListView) findViewById(R.id.titleList);
-		typeList2.setOnItemClickListener(this);
+		titleList = (ListView) findViewById(R.id.titleList);
+		titleList.setOnItemClickListener(this);
 
 		// On first creation, init runs before handleIntent reads whereId, so this branch sees
 		// null. handleIntent then sets the real visibility.
 		if ("0".equals(whereId)) {
-			typeList2.setVisibility(View.VISIBLE);
+			titleList.setVisibility(View.VISIBLE);
 		} else {
-			typeList2.setVisibility(View.GONE);
+			titleList.setVisibility(View.GONE);
 		}
 
-		proList = (NoMeasureListView) findViewById(R.id.goodsList);
-		productAdapter2 = new ProductAdapter(this, totalProList);
+		goodsList = (NoMeasureListView) findViewById(R.id.goodsList);
+		goodsAdapter = new ProductAdapter(this, goodsData);
 		initRefreshView();
-		proList.setAdapter(productAdapter2);
-		proList.setOnItemClickListener(this);
-		proList.setOnLoadingMoreListener(new GoodsTypeLoadMoreListener(this));
+		goodsList.setAdapter(goodsAdapter);
+		goodsList.setOnItemClickListener(this);
+		goodsList.setOnLoadingMoreListener(new GoodsTypeLoadMoreListener(this));
 	}
 
 	private void initRefreshView() {
-		swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl);
-		swipeRefreshLayout.setColorSchemeResources(
+		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl);
+		refreshLayout.setColorSchemeResources(
 				android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_blue_bright);
-		swipeRefreshLayout.setProgressViewOffset(false, 0, 50);
+		refreshLayout.setProgressViewOffset(false, 0, 50);
 		// The spinner shows from the moment the screen opens.
-		swipeRefreshLayout.setRefreshing(true);
-		swipeRefreshLayout.setOnRefreshListener(new GoodsTypeRefreshListener(this));
+		refreshLayout.setRefreshing(true);
+		refreshLayout.setOnRefreshListener(new GoodsTypeRefreshListener(this));
 	}
 
 	@Override
@@ -167,13 +167,13 @@ public class H_GoodsTypeActivity extends SwipeBackActivity implements
 			long id) {
 		switch (parent.getId()) {
 		case R.id.titleList:
-			typeAdapter2.setSelectItem(position);
-			typeAdapter2.notifyDataSetChanged();
+			typeAdapter.setSelectItem(position);
+			typeAdapter.notifyDataSetChanged();
 			currFragmentIndex = position;
-			typeId = totalTypeList.get(position).getType_id();
+			typeId = typeList.get(position).getType_id();
 			// Choosing a type restarts paging from page 1.
-			pageNum = 1;
-			proList.showLoading();
+			pageIndex = 1;
+			goodsList.showLoading();
 			gainProList();
 			break;
 		}
@@ -230,7 +230,7 @@ public class H_GoodsTypeActivity extends SwipeBackActivity implements
 			proApiCallback = new ProductListCallback(this, EProductList.class);
 		}
 		ProductApi.searchProducts(null, content, typeId,
-				String.valueOf(pageNum), String.valueOf(pageSize),
+				String.valueOf(pageIndex), String.valueOf(pageSize),
 				proApiCallback);
 	}
 

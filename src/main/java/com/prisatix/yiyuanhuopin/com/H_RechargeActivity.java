@@ -1,7 +1,6 @@
 package com.prisatix.yiyuanhuopin.com;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -14,19 +13,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.switfpass.pay.MainApplication;
-import com.switfpass.pay.a.c;
+import com.switfpass.pay.bean.RequestMsg;
 import com.switfpass.pay.activity.PayPlugin;
 import com.prisatix.custom_rounded_pic.CircularImage;
 import com.prisatix.eneity.MemberInfo;
 import com.prisatix.help.AppUtils;
-import com.prisatix.http.MainHttpResponseHandler;
-import com.prisatix.http.ResponseHandler;
-import com.prisatix.http.SwitfpayException;
 import com.prisatix.api.AccountApi;
 import com.prisatix.api.RedPacketApi;
 import com.prisatix.yiyuanhuopin.com.base.SwipeBackActivity;
-
-import net.tsz.afinal.FinalBitmap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -303,42 +297,13 @@ public class H_RechargeActivity extends SwipeBackActivity implements View.OnClic
             Center_LoginActivity.finish = true;
             this.finish();
         } else {
-            AccountApi.getDetail(new MainHttpResponseHandler<MemberInfo>(this, MemberInfo.class) {
-                @Override
-                public void onSuccess(MemberInfo data, int total, int pageindex, int pagesize) {
-                	FinalBitmap fb = FinalBitmap.create(H_RechargeActivity.this);
-              	    String face = data.getAvatar();
-                    // The last argument is the image shown while loading or on failure.
-                    fb.display(headImage,face, BitmapFactory.decodeResource(getResources(), R.drawable.head_img));//设置加载失败时显示的图片
-                    nickNameView.setText(data.getNickName());
-                    // Balance is shown as the raw money value followed by the 金币 suffix.
-                    goldView.setText(data.getMoney()+"金币");
-                }
-
-                @Override
-                public void onLogicFailure(String validation) {
-                    AppUtils.showToast("金币余额查询失败");
-                }
-            });
+            AccountApi.getDetail(new MemberInfoCallback2(this, MemberInfo.class));
         }
     }
 
     /** 微信充值 */
     public void payOrderOther() {
 
-    	ResponseHandler mHandler = new ResponseHandler(){
-
-			@Override
-			public void onSuccess(String resultInfo) {
-				handleTokenResponse(resultInfo);
-			}
-
-			@Override
-			public void onFailure(SwitfpayException exceptionMsg) {
-				super.onFailure(exceptionMsg);
-			}
-    		
-    	};
     	// The order number is generated on the device and kept in a field so handleTokenResponse
     	// can attach it to the payment.
     	orderNo = AppUtils.randomNonce();//获取订单号
@@ -346,7 +311,7 @@ public class H_RechargeActivity extends SwipeBackActivity implements View.OnClic
 		// Disabled to stop duplicate orders while one is pending. handleTokenResponse and
 		// onActivityResult enable it again.
 		submitButton.setEnabled(false);
-		RedPacketApi.submitRedPacketOrder("1", amount, null, null, mHandler);
+		RedPacketApi.submitRedPacketOrder("1", amount, null, null, new RechargeRequestCallback(this));
     }
     
     @Override
@@ -376,7 +341,7 @@ public class H_RechargeActivity extends SwipeBackActivity implements View.OnClic
      * The argument is the raw JSON response, not a bare token. An empty response re-enables submit
      * and shows a busy message.
      */
-    private void handleTokenResponse(String tokenId){
+    void handleTokenResponse(String tokenId){
     	if(TextUtils.isEmpty(tokenId)){
     		submitButton.setEnabled(true);
     		AppUtils.showToast("服务器繁忙");
@@ -396,7 +361,7 @@ public class H_RechargeActivity extends SwipeBackActivity implements View.OnClic
         		return;
         	}
         	
-        	c payParams = new c();
+        	RequestMsg payParams = new RequestMsg();
         	payParams.setMoney(Double.parseDouble("1"));
         	payParams.setTokenId(tokenStr);
         	payParams.setOutTradeNo(orderNo);

@@ -18,24 +18,24 @@ class IndianaInfoCallback extends JsonRequestCallback<EIndianaInfo> {
 	@Override
 	public void onSuccess(EIndianaInfo eindianainfo) {
 		activity.recordRefresh.setRefreshing(false);
-		activity.recordList.finishLoad();
+		activity.recordList.reset();
 		if (activity.checkResult(eindianainfo)) {
 			// count must be numeric text, or Integer.valueOf throws NumberFormatException.
 			int elements =Integer.valueOf(eindianainfo.getCount());
 			// With pageSize 10, a count of 7 means no further page.
 			if (elements < activity.pageSize) {
-				activity.recordList.setNoMore();
+				activity.recordList.showNoMore();
 			}
 			if (elements<Center_OthersCenerActivity.indPage) {
-				activity.recordList.setNoMore();
+				activity.recordList.showNoMore();
 			}
 			if (elements > 0) {
 				activity.recordItems = eindianainfo.getElements();
 				// Page 1 replaces the rows; later pages pass false.
-				activity.recordAdapter.refresh(activity.recordItems,
+				activity.recordAdapter.refreshData(activity.recordItems,
                         Center_OthersCenerActivity.indPage == 1);
 			} else {
-				activity.recordList.setNoMore();
+				activity.recordList.showNoMore();
 				// Zero rows: the activity's current list is emptied in place.
 				activity.recordItems.clear();
 			}
@@ -44,7 +44,7 @@ class IndianaInfoCallback extends JsonRequestCallback<EIndianaInfo> {
 
 	@Override
 	public void onParseFailed() {
-		activity.recordList.loadFailed();
+		activity.recordList.showError();
 		activity.recordRefresh.setRefreshing(false);
 	}
 

@@ -17,7 +17,7 @@ class IndianaInfoCallback2 extends JsonRequestCallback<EIndianaInfo> {
 	@Override
 	public void onSuccess(EIndianaInfo indianaInfo) {
 		activity.refreshLayout.setRefreshing(false);
-		activity.listView.stopLoadMore();
+		activity.listView.reset();
 		if (activity.checkResult(indianaInfo)) {
 			if (activity.pageIndex == 1) {
 				activity.indianaItems.clear();
@@ -26,13 +26,13 @@ class IndianaInfoCallback2 extends JsonRequestCallback<EIndianaInfo> {
 			}
 			activity.totalCount = Integer.valueOf(indianaInfo.getCount());
 			if (activity.totalCount < activity.pageSize) {
-				activity.listView.showNoMoreData();
+				activity.listView.showNoMore();
 			}
 			if (activity.totalCount > 0) {
 				activity.indianaInfo = indianaInfo;
 				activity.indianaItems = activity.indianaInfo.getElements();
 			} else {
-				activity.listView.showNoMoreData();
+				activity.listView.showNoMore();
 				activity.indianaItems.clear();
 			}
 			activity.handler.sendEmptyMessage(1004);
@@ -42,6 +42,6 @@ class IndianaInfoCallback2 extends JsonRequestCallback<EIndianaInfo> {
 	@Override
 	public void onParseFailed() {
 		activity.refreshLayout.setRefreshing(false);
-		activity.listView.showLoadFailed();
+		activity.listView.showError();
 	}
 }

@@ -5,7 +5,7 @@ import com.prisatix.dialog.ActionSheetDialog;
 /**
  * Empty: picking this sheet entry runs nothing, whatever the position.
  */
-class NoOpDialogListener implements ActionSheetDialog.OnSheetClickListener {
+class NoOpDialogListener implements ActionSheetDialog.OnSheetItemClickListener {
 	final Center_SetUpActivity activity;
 	
 	NoOpDialogListener(Center_SetUpActivity activity){

@@ -40,7 +40,7 @@ class OneIndianaCallback extends JsonRequestCallback<EIndianaInfo> {
                 activity.showError(true);
             }
             // The second argument is true only on page 1.
-            activity.adapter.refreshData(activity.items, activity.page == 1);
+            activity.adapter.refreshItems(activity.items, activity.page == 1);
         }
     }
 

@@ -2,7 +2,7 @@ package com.prisatix.yiyuanhuopin.com;
 
 import android.view.View;
 
-class PhotoTapListener implements uk.co.senab.photoview.d.d_2 {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
 	final SumImagePagerAdapter adapter;
 
 	PhotoTapListener(SumImagePagerAdapter adapter) {
@@ -10,7 +10,7 @@ class PhotoTapListener implements uk.co.senab.photoview.d.d_2 {
 	}
 
 	@Override
-	public void a(View view, float x, float y) {
+	public void onPhotoTap(View view, float x, float y) {
 		adapter.activity.finish();
 	}
 }

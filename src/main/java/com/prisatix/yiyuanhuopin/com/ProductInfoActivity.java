@@ -31,7 +31,6 @@ import com.prisatix.MaterialShowcaseView.l;
 import com.prisatix.adapter.ImagePagerAdapter;
 import com.prisatix.adapter.JoinListAdapter;
 import com.prisatix.adapter.PastWinAdapter;
-import com.prisatix.adapter.PromotAdapter;
 import com.prisatix.adapter.SunInfoAdapter;
 import com.prisatix.app.AppConfig;
 import com.prisatix.countdown.TimeProInfo;
@@ -45,7 +44,7 @@ import com.prisatix.eneity.ProDetailsInfo;
 import com.prisatix.eneity.PromotBean;
 import com.prisatix.help.AppUtils;
 import com.prisatix.help.DeviceReporter;
-import com.prisatix.help.ImageHelper;
+import com.prisatix.help.ImageLoader;
 import com.prisatix.help.MyGridView;
 import com.prisatix.help.PrefsHelper;
 import com.prisatix.net.JsonRequestCallback;
@@ -77,7 +76,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
     private ImageView lastImg;
     private TextView titleText, remainderText, needText, joinText, gainerNameText, ipText, idText, joinNumText, knowTimeText,
             winNumText;
-    TextView checkText2;
+    TextView checkText;
     private Button gotoButton, buyButton, cartButton;
     MyProgressBar progressBar;
     private ArrayList<View> pageViews;
@@ -89,7 +88,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
     RelativeLayout whereTwoLayout;
     private TextView tabText1,tabText2, tabText3,tabText4, tabLine1, tabLine2, tabLine3,tabLine4;
     int joinCount;
-    int recordCount;
+    int totalCount;
     private RelativeLayout sunLayout, recordLayout, imgLayout, tagLayout,otherLayout;//recordLayout往期揭晓，imgLayout图文详情，
     public LinearLayout linOne, ifendLin, timeLin;
     private View returnView, joinView;
@@ -125,13 +124,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
      * Every message advances the banner by one page without animation and schedules the next tick
      * 3000 ms later. msg.what is not read.
      */
-    Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            bannerPager.setCurrentItem(currentPage + 1, false);
-            handler.postDelayed(bannerRunnable, 3000);
-        }
-    };
+    ProductInfoHandler handler = new ProductInfoHandler(this);
     private LinearLayout dotLayout = null;
     SwipeBackViewPager bannerPager = null;
     private boolean bannerStarted = false;
@@ -141,18 +134,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
     String ruleUrl;
     ProgressDialog progressDialog;
     ProDetailsInfo productInfo = new ProDetailsInfo();
-    Runnable bannerRunnable = new Runnable() {
-        @Override
-        public void run() {
-            // touchReleased is false while any finger is down in this activity, so the banner does
-            // not advance under a touch.
-            if (touchReleased) {
-                final Message msg = new Message();
-                msg.what = 1;
-                handler.sendMessage(msg);
-            }
-        }
-    };
+    Runnable bannerRunnable = new BannerAutoScrollTask2(this);
     boolean firstLaunch = true;
     public BarrageToast barrageToast;
 
@@ -181,7 +163,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
     }
 
     // 第一次进入，欢迎页
-    private void showGuide(int duration) {
+    void showGuide(int duration) {
         MainNewActivity.ProducInfoShowTransparent = false;
         // The guide sequence is keyed by this class's simple name, and both steps point at
         // show_layout.
@@ -270,15 +252,10 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
         winAdapter = new PastWinAdapter(this, winList);
         listView.setAdapter(indianaAdapter);
         listView.setOnItemClickListener(this);
-        listView.setOnLoadingMoreListener(new NoMeasureListView.OnLoadingMoreListener() {
-            @Override
-            public void onLoadingMore() {
-                loadingMore();
-            }
-        });
+        listView.setOnLoadingMoreListener(new ProductInfoLoadMoreListener(this));
         promptText = (TextView) findViewById(R.id.tv_prompt);
         promptLayout = (LinearLayout) findViewById(R.id.ll_prompt);
-        checkText2 = (TextView) findViewById(R.id.checkTV);
+        checkText = (TextView) findViewById(R.id.checkTV);
         gridView = (MyGridView) findViewById(R.id.gridView);
         // whereId "0" comes from onItemClick for past periods, and that screen hides the login
         // prompt.
@@ -306,23 +283,11 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
             promptText.setText(Html.fromHtml("您还没有登录，赶紧 <font color='#4BA9E5'>登录</font> 伙拼吧！"));
         } else {
             if (promotCallback == null) {
-                promotCallback = new JsonRequestCallback<PromotBean>(PromotBean.class) {
-                    @Override
-                    public void onSuccess(PromotBean response) {
-                        gridView.setAdapter(new PromotAdapter(ProductInfoActivity.this, response.getElements()));
-                    }
-
-                    @Override
-                    public void onFailure(Throwable error, String msg) {
-                        super.onFailure(error, msg);
-                        refreshLayout.setRefreshing(false);
-                        listView.showError();
-                    }
-                };
+                promotCallback = new PromotInfoCallback(this, PromotBean.class);
             }
             // The request is keyed on the current period's term id and need number, so it must run
             // after productInfo has been loaded.
-            ShowApi.getPromotList(productInfo.getP_Term_id(), productInfo.getNeedNumber(), promotCallback);
+            ShowApi.getJoinRecordByTerm(productInfo.getP_Term_id(), productInfo.getNeedNumber(), promotCallback);
 
         }
     }
@@ -336,12 +301,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
         refreshLayout.setProgressViewOffset(false, 0, 50);
         // The spinner shows from setup until the first list or detail response clears it.
         refreshLayout.setRefreshing(true);
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                refreshCurrentList();
-            }
-        });
+        refreshLayout.setOnRefreshListener(new ProductInfoRefreshListener(this));
     }
 
 
@@ -441,15 +401,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
                         // countdown from being restarted and its listener from being set again.
                         if (!countdownView.isRunning()) {
                             countdownView.start();
-                            countdownView.setCompleteLstener(new TimeProInfo.CompleteLstener() {
-                                @Override
-                                public void complete() {
-                                    // When the countdown ends, the detail is fetched again so that
-                                    // the server status replaces the "进行中" shown locally.
-                                    refreshLayout.setRefreshing(true);
-                                    gainProInfo();
-                                }
-                            });
+                            countdownView.setCompleteLstener(new CountdownCompleteListener(this));
                         }
                     } else {
                         periodStatusTV.setText("已揭晓");
@@ -506,7 +458,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
             int jo = Integer.parseInt(productInfo.getJoinRate());
             progressBar.setProgress(jo);
         }
-        ImageHelper.loadImage(this, productInfo.getGainImgurl(), headImage);
+        ImageLoader.loadImage(this, productInfo.getGainImgurl(), headImage);
         String cc2 = "获奖者：" + "<font color='#4BA9E5'>" + productInfo.getGainNickname() + "</font>";
         gainerNameText.setText(Html.fromHtml(cc2));
         String cc3 = "用户IP：" + productInfo.getAccount_ip() + "<font color='#4BA9E5'>(" + productInfo.getCity() + ")</font>";
@@ -701,61 +653,15 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
     }
 
     /**
-     * Loads the period detail. On success it fills the header and reloads the promotions and the
-     * barrage. On failure it stops the spinner, shows the list error and still reloads the
-     * barrage.
+     * Loads the period detail. On success ProductInfoHandler fills the header and reloads the join
+     * list and the promotions; on failure the spinner stops.
      */
     public void gainProInfo() {
-        ProductApi.getProductDetail(whereId, productPtId,
-                (RequestCallBack) new JsonRequestCallback<ProDetailsInfo>(ProDetailsInfo.class) {
-
-                    @Override
-                    public void onSuccess(ProDetailsInfo response) {
-                        // productInfo must be replaced before Assign, loadPromotList and the list
-                        // loaders run, because all of them read its term id, product id and
-                        // counts.
-                        productInfo = response;
-                        ruleUrl = productInfo.getRule();
-                        Assign();
-                        // Passing 1 makes these two loaders return at once. After a detail reload,
-                        // the lists only change on a tab click or on load-more.
-                        gainIndList(1);
-                        gainSunList(1);
-                        loadPromotList();
-                        getBarrgeList();
-                    }
-
-                    @Override
-                    public void onFailure(Throwable error, String msl) {
-                        super.onFailure(error, msl);
-                        refreshLayout.setRefreshing(false);
-                        listView.showError();
-                        getBarrgeList();
-                    }
-                });
+        ProductApi.getProductDetail(whereId, productPtId, new ProDetailsCallback(this, ProDetailsInfo.class));
     }
 
     public void submitJoin() {
-        // Both outcomes go to MainNewActivity with count set to 2. A failure first shows the
-        // server's desc text, and a success shows the cart message.
-        submitJoin(new JsonRequestCallback<EAddCar>(EAddCar.class) {
-            @Override
-            public void onSuccess(EAddCar response) {
-                if (!response.isSuccess()) {
-                    Toast.makeText(ProductInfoActivity.this, response.getDesc(), Toast.LENGTH_SHORT).show();
-                    navIntent = new Intent(ProductInfoActivity.this, MainNewActivity.class);
-                    MainNewActivity.count = 2;
-                    startActivity(navIntent);
-                    AppUtils.nextEnter(ProductInfoActivity.this);
-                } else {
-                    Toast.makeText(ProductInfoActivity.this, "加入购物车成功", Toast.LENGTH_SHORT).show();
-                    navIntent = new Intent(ProductInfoActivity.this, MainNewActivity.class);
-                    MainNewActivity.count = 2;
-                    startActivity(navIntent);
-                    AppUtils.nextEnter(ProductInfoActivity.this);
-                }
-            }
-        });
+        submitJoin(new AddCarCallback2(this, EAddCar.class));
     }
 
     /**
@@ -769,45 +675,12 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
      * Join records for the current term. The callback is built once and reused for every page.
      */
     public void gainIndList(int where) {
-        // Any argument equal to 1 returns here without a request. gainProInfo passes 1 and the tab
-        // clicks pass 0, so only a tab click or loadingMore (whose pageIndex is already 2 or more)
-        // starts this fetch. The page actually requested always comes from the pageIndex field,
-        // not from this argument.
+        // Any argument equal to 1 returns here without a request. The tab clicks and the detail
+        // handler pass 0, and loadingMore passes a pageIndex of 2 or more. The page actually
+        // requested always comes from the pageIndex field, not from this argument.
         if (where == 1) return;
         if (indianaCallback == null) {
-            indianaCallback = new JsonRequestCallback<EIndianaInfo>(EIndianaInfo.class) {
-                @Override
-                public void onSuccess(EIndianaInfo response) {
-                    recordCount = response.getRecordCount();
-                    indianaList = response.getElements();
-                    // This callback is created once and reused. pageIndex is read when the
-                    // response arrives, so a response for page 1 replaces the accumulated rows and
-                    // any later page appends to them.
-                    if (pageIndex == 1) {
-                        indianaItems.clear();
-                    }
-                    indianaItems.addAll(indianaList);
-                    indianaAdapter.reloadWithItems(indianaItems);
-                    checkText2.setText(response.getMaxLuckyNumberText());
-                    refreshLayout.setRefreshing(false);
-                    // The rule is that more pages exist while pageIndex × pageSize is below the
-                    // server's total. With 25 records and pageSize 10, page 2 gives 20 < 25 and
-                    // keeps the loading footer, while page 3 gives 30 ≥ 25 and shows the no-more
-                    // footer.
-                    if (pageIndex * pageSize < response.getRecordCount()) {
-                        listView.showLoading();
-                    } else {
-                        listView.showNoMore();
-                    }
-                }
-
-                @Override
-                public void onFailure(Throwable error, String msl) {
-                    super.onFailure(error, msl);
-                    refreshLayout.setRefreshing(false);
-                    listView.showError();
-                }
-            };
+            indianaCallback = new IndianaInfoCallback2(this, EIndianaInfo.class);
         }
         ShowApi.getJoinRecords(1, null, productInfo.getP_Term_id(), String.valueOf(pageIndex), String.valueOf(pageSize),
                 indianaCallback);
@@ -816,37 +689,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
     public void gainSunList(int where) {
         if (where == 1) return;
         if (sunCallback == null) {
-            sunCallback = new JsonRequestCallback<ESunInfo>(ESunInfo.class) {
-                @Override
-                public void onSuccess(ESunInfo response) {
-                    // A sun response that arrives after the user has switched to another tab is
-                    // dropped, so it cannot reload the adapter that the other tab is now using.
-                    if (tabIndex != 1) return;
-                    sunList = response.getElements();
-
-                    if (sunList.size() == 0) {
-                        Toast.makeText(ProductInfoActivity.this, "暂无记录", Toast.LENGTH_SHORT).show();
-                    }
-                    if (pageIndex == 1) {
-                        sunItems.clear();
-                    }
-                    sunItems.addAll(sunList);
-                    sunAdapter.reloadWithItems(sunItems);
-                    refreshLayout.setRefreshing(false);
-                    if (pageIndex * pageSize < response.getRecordCount()) {
-                        listView.showLoading();
-                    } else {
-                        listView.showNoMore();
-                    }
-                }
-
-                @Override
-                public void onFailure(Throwable error, String msl) {
-                    super.onFailure(error, msl);
-                    refreshLayout.setRefreshing(false);
-                    listView.showError();
-                }
-            };
+            sunCallback = new SunInfoCallback2(this, ESunInfo.class);
         }
 
         ShowApi.getOwnRecords(1, null, productInfo.getProduct_id(), String.valueOf(pageIndex), String.valueOf(pageSize),
@@ -856,30 +699,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
     public void gainWinList(int where) {
         if (where == 1) return;
         if (winCallback == null) {
-            winCallback = new JsonRequestCallback<ERecordGainrecord>(ERecordGainrecord.class) {
-                @Override
-                public void onSuccess(ERecordGainrecord response) {
-                    winList = response.getElements();
-                    if (pageIndex == 1) {
-                        winItems.clear();
-                    }
-                    winItems.addAll(winList);
-                    winAdapter.reloadWithItems(winItems);
-                    refreshLayout.setRefreshing(false);
-                    if (pageIndex * pageSize < response.getRecordCount()) {
-                        listView.showLoading();
-                    } else {
-                        listView.showNoMore();
-                    }
-                }
-
-                @Override
-                public void onFailure(Throwable error, String msl) {
-                    super.onFailure(error, msl);
-                    refreshLayout.setRefreshing(false);
-                    listView.showError();
-                }
-            };
+            winCallback = new GainRecordCallback2(this, ERecordGainrecord.class);
         }
         ShowApi.getGainRecord(1, productInfo.getProduct_id(), String.valueOf(pageIndex), String.valueOf(pageSize),
                 winCallback);
@@ -889,9 +709,8 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
      * Advances the shared pageIndex and loads the next page for whichever tab is active.
      */
     public void loadingMore() {
-        // recordCount is only set by the join-record callback, so this compares pageSize with that
-        // tab's total even when another tab is showing.
-        if (pageSize > recordCount) {
+        // totalCount is the row count of the last page loaded by any of the three tabs.
+        if (pageSize > totalCount) {
             listView.showNoMore();
         }
         // One pageIndex is shared by all three tabs. Each tab click resets it to 1 before that
@@ -1022,11 +841,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
      */
     public void getBarrgeList() {
         barrageToast.dismiss();
-        ShowApi.jointanmurecord(new JsonRequestCallback<BarrageBean>(BarrageBean.class) {
-            @Override
-            public void onSuccess(BarrageBean response) {
-            }
-        });
+        ShowApi.jointanmurecord(new BarrageCallback(this, BarrageBean.class));
     }
 
     @Override

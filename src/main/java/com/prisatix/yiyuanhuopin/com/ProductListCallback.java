@@ -41,7 +41,7 @@ class ProductListCallback extends JsonRequestCallback<EProductList> {
             goodsTypeActivity.goodsData.clear();
             goodsTypeActivity.goodsList.showNoMore();
         }
-        goodsTypeActivity.goodsAdapter.setData(goodsTypeActivity.goodsData, goodsTypeActivity.pageIndex == 1);
+        goodsTypeActivity.goodsAdapter.refreshData(goodsTypeActivity.goodsData, goodsTypeActivity.pageIndex == 1);
     }
 
     /**

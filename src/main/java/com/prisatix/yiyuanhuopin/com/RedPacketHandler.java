@@ -26,8 +26,8 @@ class RedPacketHandler extends Handler {
             case 1001:
                 // Appends cachedRedPackets. Nothing here clears redPackets.
                 redPacketActivity.redPackets.addAll(redPacketActivity.cachedRedPackets);
-                redPacketActivity.redpList.j();
-                redPacketActivity.adapter.refresh();
+                redPacketActivity.redpList.onRefreshComplete();
+                redPacketActivity.adapter.initChecked();
                 redPacketActivity.adapter.notifyDataSetChanged();
                 break;
             case 1002:

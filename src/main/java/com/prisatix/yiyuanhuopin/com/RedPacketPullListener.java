@@ -32,6 +32,6 @@ class RedPacketPullListener implements PullToRefreshBase.OnRefreshListener2<List
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        redPacketActivity.redpList.j();
+        redPacketActivity.redpList.onRefreshComplete();
     }
 }

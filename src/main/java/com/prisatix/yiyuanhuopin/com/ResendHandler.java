@@ -16,7 +16,7 @@ class ResendHandler extends Handler {
         // Allows at most two resends: count values 0 and 1 pass, and any later message is ignored.
         if (this.activity.count < 2) {
             Toast.makeText(this.activity, "重新发送", Toast.LENGTH_SHORT).show();
-            this.activity.requestRecord((String) msg.obj);
+            Car_PayResultActivity.requestRecords(this.activity, (String) msg.obj);
             Car_PayResultActivity car_PayResultActivity = this.activity;
             car_PayResultActivity.count++;
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import com.umeng.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.prisatix.help.AppUtils;
 import com.prisatix.help.PrefsHelper;
 import com.prisatix.help.UserPrefs;
@@ -38,7 +38,7 @@ class SetUpHandler extends Handler {
 			activity.startActivity(intent);
 			activity.finish();
 			AppUtils.preEnter(activity);
-			b.a();
+			MobclickAgent.onProfileSignOff();
 
 			break;
 		case 1002:

@@ -19,12 +19,12 @@ class SevenGrabMoneyCallback extends JsonRequestCallback<EGrabMoneyInfo> {
             activity.grabMoneyInfo = response;
             activity.handler.sendEmptyMessage(1001);
         }
-        // pullScrollView.j runs on every outcome: accepted, rejected or unparseable.
-        activity.pullScrollView.j();
+        // pullScrollView.onRefreshComplete runs on every outcome: accepted, rejected or unparseable.
+        activity.pullScrollView.onRefreshComplete();
     }
 
     @Override
     public void onParseFailed() {
-        activity.pullScrollView.j();
+        activity.pullScrollView.onRefreshComplete();
     }
 }

@@ -28,7 +28,7 @@ class SevenRefreshListener implements PullToRefreshBase.OnRefreshListener2<Scrol
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Pull-up starts no load of its own.
-        activity.pullScrollView.j();
+        activity.pullScrollView.onRefreshComplete();
 
     }
 }

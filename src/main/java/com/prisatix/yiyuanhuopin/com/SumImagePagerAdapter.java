@@ -4,7 +4,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.prisatix.help.ImageHelper;
+import com.prisatix.help.ImageLoader;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -29,10 +29,10 @@ class SumImagePagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		PhotoView photoView = new PhotoView(activity.context);
-		photoView.setOnFinishListener(new PhotoTapListener(this));
+		photoView.setOnPhotoTapListener(new PhotoTapListener(this));
 
 		String result = activity.imageUrls.get(position);
-		ImageHelper.display(activity, result, photoView);
+		ImageLoader.display(activity, result, photoView);
 		container.addView(photoView);
 		return photoView;
 	}

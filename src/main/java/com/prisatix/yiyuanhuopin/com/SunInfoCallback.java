@@ -16,21 +16,21 @@ class SunInfoCallback extends JsonRequestCallback<ESunInfo> {
 
 	@Override
 	public void onSuccess(ESunInfo esuninfo) {
-		activity.sunList.finishLoad();
+		activity.sunList.reset();
 		activity.sunRefresh.setRefreshing(false);
 		if (activity.checkResult(esuninfo)) {
 			// count must parse as an int.
 			int elements = Integer.valueOf(esuninfo.getCount());
 			if (elements < activity.pageSize) {
-				activity.sunList.setNoMore();
+				activity.sunList.showNoMore();
 			}
 			if (elements > 0) {
 				activity.sunItems = esuninfo.getElements();
 				// sunPage 1 replaces rows; others pass false.
-				activity.sunAdapter.refresh(activity.sunItems,
+				activity.sunAdapter.addData(activity.sunItems,
                         Center_OthersCenerActivity.sunPage == 1);
 			} else {
-				activity.sunList.setNoMore();
+				activity.sunList.showNoMore();
 				activity.sunItems.clear();
 			}
 		}
@@ -39,7 +39,7 @@ class SunInfoCallback extends JsonRequestCallback<ESunInfo> {
 	@Override
 	public void onParseFailed() {
 		// Only the list is marked failed; sunRefresh is left as it is.
-		activity.sunList.loadFailed();
+		activity.sunList.showError();
 	}
 
 }

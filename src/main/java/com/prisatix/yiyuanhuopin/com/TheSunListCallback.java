@@ -42,7 +42,7 @@ class TheSunListCallback extends JsonRequestCallback<ESunInfo> {
                 }
             }
             // True only on page 1.
-            activity.adapter.setData(activity.moreSunInfos, activity.pageIndex == 1);
+            activity.adapter.addData(activity.moreSunInfos, activity.pageIndex == 1);
         }
     }
 

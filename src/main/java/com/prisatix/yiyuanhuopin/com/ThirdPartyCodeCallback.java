@@ -24,7 +24,7 @@ class ThirdPartyCodeCallback extends RequestCallBack<String> {
 				activity.identifyCode = jsonObject.getString("Identify_code");//注册返回的验证码
 				activity.handler.sendEmptyMessage(100);
 			} else {
-				activity.errorMsg = jsonObject.getString("msg");
+				activity.message = jsonObject.getString("msg");
 				activity.handler.sendEmptyMessage(1001);
 			}
 		} catch (Exception e1) {

@@ -30,7 +30,7 @@ class ThirdPartyLoginCallback extends RequestCallBack<String> {
 				PrefsHelper.putString2(activity, "code", td_id);
 				activity.handler.sendEmptyMessage(1000);
 			} else {
-				activity.errorMsg = jsonObject.getString("msg");
+				activity.message = jsonObject.getString("msg");
 				activity.handler.sendEmptyMessage(1001);
 			}
 		} catch (Exception e1) {

@@ -26,7 +26,7 @@ class TwoHandler extends Handler {
                 // This appends the latest page to records. Nothing here clears records on a page-1
                 // reload.
                 activity.records.addAll(activity.otherRecords);
-                activity.listView.j();
+                activity.listView.onRefreshComplete();
                 activity.adapter.notifyDataSetChanged();
                 break;
             case 1002:

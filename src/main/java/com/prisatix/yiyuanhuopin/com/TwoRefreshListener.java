@@ -32,7 +32,7 @@ class TwoRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVie
         // When pageSize exceeds total there is no further page and the user is told so. Otherwise
         // page advances before the fetch.
         if (activity.pageSize > activity.total) {
-            activity.listView.j();
+            activity.listView.onRefreshComplete();
             AppUtils.showToast(" 没有更多数据了 ");
         } else {
             activity.page++;

@@ -30,9 +30,9 @@ class UpdateServiceHandler extends Handler {
                 // This MIME type makes the viewer intent open the package installer for the
                 // downloaded file.
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                updateService.pendingIntent = PendingIntent.getActivity(updateService, 0, intent, 0);
+                updateService.pendingIntent = PendingIntent.getActivity(updateService, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 updateService.notification.defaults = Notification.DEFAULT_SOUND;
-                updateService.notification.setLatestEventInfo(updateService, updateService.appName, "下载完成,点击安装。", updateService.pendingIntent);
+                updateService.setLatestEventInfo("下载完成,点击安装。");
                 // Notification id 0 replaces any earlier notification with that id, so tapping it
                 // later reruns the install intent.
                 updateService.notificationManager.notify(0, updateService.notification);
@@ -43,7 +43,7 @@ class UpdateServiceHandler extends Handler {
                 updateService.stopSelf();
                 break;
             case 1:
-                updateService.notification.setLatestEventInfo(updateService, updateService.appName, "下载失败。", updateService.pendingIntent);
+                updateService.setLatestEventInfo("下载失败。");
                 updateService.notificationManager.notify(0, updateService.notification);
                 break;
             default:

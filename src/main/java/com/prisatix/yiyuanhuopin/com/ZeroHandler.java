@@ -21,7 +21,7 @@ class ZeroHandler extends Handler {
         switch (msg.what) {
             case 1001:
                 activity.zeroInfos.addAll(activity.zeroInfoList);
-                activity.zeroListView.j();
+                activity.zeroListView.onRefreshComplete();
                 activity.zeroAdapter.notifyDataSetChanged();
                 break;
             case 1002:
@@ -29,7 +29,7 @@ class ZeroHandler extends Handler {
                 break;
             case 1003:
                 activity.sunInfos.addAll(activity.moreSunInfos);
-                activity.sunListView.j();
+                activity.sunListView.onRefreshComplete();
                 activity.sunAdapter.notifyDataSetChanged();
                 break;
         }

@@ -29,11 +29,11 @@ class ZeroIndRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // unusedIndex holds the Count last stored by either zero callback; when rows exceeds it,
-        // only j() runs.
+        // only onRefreshComplete() runs.
         if (activity.rows > activity.unusedIndex) {
-            activity.sunListView.j();
+            activity.sunListView.onRefreshComplete();
         } else {
-            activity.page += 1;
+            activity.sunPage += 1;
             activity.gainIndList();
         }
     }

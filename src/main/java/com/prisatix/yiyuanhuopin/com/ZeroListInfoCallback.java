@@ -19,7 +19,7 @@ class ZeroListInfoCallback extends JsonRequestCallback<ESunInfo> {
     public void onSuccess(ESunInfo ESunInfo) {
         if (activity.checkResult(ESunInfo)) {
             // Page 1 clears both lists before the count is read, so a refresh starts empty.
-            if (activity.page == 1) {
+            if (activity.sunPage == 1) {
                 activity.moreSunInfos.clear();
                 activity.sunInfos.clear();
             }

@@ -30,9 +30,9 @@ class ZeroProRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // When rowsPerPage exceeds the Count last stored in unusedIndex, no page is fetched and
-        // only j() runs.
+        // only onRefreshComplete() runs.
         if (activity.rowsPerPage > activity.unusedIndex) {
-            activity.zeroListView.j();
+            activity.zeroListView.onRefreshComplete();
         } else {
             activity.page += 1;
             activity.gainZProList();

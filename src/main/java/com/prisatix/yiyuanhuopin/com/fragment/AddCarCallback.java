@@ -19,9 +19,9 @@ class AddCarCallback extends JsonRequestCallback<EAddCar> {
         // result clears the checks and reloads page 1.
         owner.editBtn.setEnabled(true);
         EventUtils.fCarComplete();
-        owner.cartAdapter.finishEdit();
+        owner.cartAdapter.setMode(false);
         if (owner.checkResult(car)) {
-            owner.cartAdapter.getCheckedList().clear();
+            owner.cartAdapter.getCheckedIds().clear();
             owner.pageIndex = 1;
             owner.loadCartList();
         }

@@ -84,7 +84,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
      * Posted with a delay when the tab becomes visible, and removed again when it is hidden.
      */
     Runnable refreshRunnable = new CartLoadTask(this);
-    Handler handler = new CartHandler(this);
+    Handler handler = new CartMessageHandler(this);
     private View rootLayout;
     /**
      * Set to one third of the screen height, e.g. 1920 px gives 640 px.

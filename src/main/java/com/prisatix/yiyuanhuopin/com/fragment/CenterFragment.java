@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
 			Center_FuncFiveActivity.class, Center_FuncNineActivity.class };
 	private ViewGroup momoLayout;
 	private String centerImgUrl;
-	private View backImageView;
+	private ImageView backImageView;
 	/**
 	 * One shared instance, so removeCallbacks can cancel the same runnable that was posted.
 	 */

@@ -102,7 +102,7 @@ public class FoundFragment extends BaseFragment implements View.OnClickListener,
 	// 加载各项活动
 	public void loadActivities() {
 		HttpHelper.httpUtils.send(HttpRequest.HttpMethod.POST,
-				"http://api.example:8080/app/a/appactivity/appActivity/getActivitiesList", callback);
+				System.getProperty("shop.foundUrl", "http://api.example:8080/app/a/appactivity/appActivity/getActivitiesList"), callback);
 	}
 	 
 	RequestCallBack<String> callback = new FoundRequestCallback(this);

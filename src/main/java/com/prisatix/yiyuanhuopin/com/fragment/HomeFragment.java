@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnIte
     private View searchLayout;
     private View messageLayout;
 
-    private com.b.a.h showAnimator, hideAnimator;
+    private com.nineoldandroids.animation.ObjectAnimator showAnimator, hideAnimator;
 
     SwipeRefreshLayout refreshLayout;
     int pendingCount;
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnIte
      * the in-list bar as it leaves the screen. For example, with a header 800 px tall, t = 799
      * hides it and t = 800 shows it.
      */
-    private void updateSuspension(int t) {
+    void updateSuspension(int t) {
         Logger.d("scrollY:" + t);
         if (productList != null) {
             if (t >= headerView.getHeight()) {
@@ -479,7 +479,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnIte
     /**
      * 0 takes the non-2 branch of scroollTop, so this scrolls to the first row.
      */
-    public void c() {
+    public void scrollToTop() {
         int t = 0;
         scroollTop(t);
     }
@@ -690,7 +690,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnIte
      * nothing. A non-numeric or out-of-range location, or fewer than adCount elements, stops
      * binding silently at that entry.
      */
-    private void setAdImages(Integer adCount) {
+    void setAdImages(Integer adCount) {
         try {
             ImageView iv;
             // 初始化广告
@@ -760,7 +760,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnIte
      * One dot per banner image: 10×10 px with 5 px side margins, the first shown as focused. The
      * application context is used when the fragment is detached.
      */
-    private void setRollImages(List<EHomeIndex.Elements1Bean> elements) {
+    void setRollImages(List<EHomeIndex.Elements1Bean> elements) {
         if (elements != null && !elements.isEmpty()) {
             dotViews = new ArrayList<>();
             rollImageUrls = new ArrayList<>();
@@ -825,24 +825,24 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnIte
 
     Runnable shareRunnable = new DelayedRefreshTask(this);
 
-    private void animateShare(boolean show) {
-        com.b.a.h animator;
+    void animateShare(boolean show) {
+        com.nineoldandroids.animation.ObjectAnimator animator;
         if (show) {
             if (showAnimator == null) {
-                showAnimator = com.b.a.h.a(shareButton, "translationX", shareWidth, 0);
+                showAnimator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(shareButton, "translationX", shareWidth, 0);
             }
             animator = showAnimator;
         } else {
             if (hideAnimator == null) {
-                hideAnimator = com.b.a.h.a(shareButton, "translationX", 0, shareWidth);
+                hideAnimator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(shareButton, "translationX", 0, shareWidth);
             }
             animator = hideAnimator;
         }
         // Start and end come from the fields that setShareShow sets, so call it only after they
         // are set.
-        animator = com.b.a.h.a(shareButton, "translationX", shareStartX, shareEndX);
+        animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(shareButton, "translationX", shareStartX, shareEndX);
         animator.addListener(new FlagAnimatorListener(this, show));
-        animator.a();
+        animator.start();
     }
 
     /*       other vals        */

@@ -66,15 +66,15 @@ class HomeIndexCallback extends JsonRequestCallback<EHomeIndex> {
             }
 
             // shareReady is recomputed on every response, but this code only ever shows
-            // redPacketView and never hides it.
+            // shareButton and never hides it.
             homeFragment.shareReady = "1".equals(homeFragment.homeIndex.getFLHBshow());
             if(homeFragment.shareReady) {
-                homeFragment.redPacketView.setVisibility(View.VISIBLE);
+                homeFragment.shareButton.setVisibility(View.VISIBLE);
             }
 
             // The adapter adopts newestElements as its list and drops its previous rows.
             homeFragment.newestAdapter.setDataListNotinfyChanged(true, homeFragment.newestElements);
-            homeFragment.productAdapter.refresh();
+            homeFragment.productAdapter.notifyDataSetChanged();
             homeFragment.startHornMarquee();
             // Without menu elements the hot menu grid is hidden and menuLayout is shown instead.
             if(homeFragment.homeIndex.getMenuElements() != null) {
@@ -90,11 +90,11 @@ class HomeIndexCallback extends JsonRequestCallback<EHomeIndex> {
             // current image in place.
             if(homeFragment.isLoggedIn) {
                 if(!TextUtils.isEmpty(homeFragment.homeIndex.getHadLoginHBPhotoURL())) {
-                    ImageLoader.load(AppUtils.getAppContext(), homeFragment.homeIndex.getHadLoginHBPhotoURL(), homeFragment.redPacketView);
+                    ImageLoader.load(AppUtils.getAppContext(), homeFragment.homeIndex.getHadLoginHBPhotoURL(), homeFragment.shareButton);
                 }
             }
             else if(!TextUtils.isEmpty(homeFragment.homeIndex.getNoLoginHBPhotoURL())) {
-                ImageLoader.load(AppUtils.getAppContext(), homeFragment.homeIndex.getNoLoginHBPhotoURL(), homeFragment.redPacketView);
+                ImageLoader.load(AppUtils.getAppContext(), homeFragment.homeIndex.getNoLoginHBPhotoURL(), homeFragment.shareButton);
             }
 
             Logger.d("setTopCountdown -- " + homeFragment.homeIndex.getHDPhotoUrl());
@@ -103,7 +103,7 @@ class HomeIndexCallback extends JsonRequestCallback<EHomeIndex> {
                 homeFragment.countdownLayout.setVisibility(View.GONE);
                 // countdownView may not have been created yet.
                 if(homeFragment.countdownView != null) {
-                    homeFragment.countdownView.a();
+                    homeFragment.countdownView.stop();
                 }
             }
             else {

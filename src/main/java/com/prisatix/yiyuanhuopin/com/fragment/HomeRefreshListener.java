@@ -25,7 +25,7 @@ class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         owner.loadedIds.clear();
         owner.newProducts.clear();
         owner.productList.clear();
-        owner.productAdapter.notifyDataChanged();
+        owner.productAdapter.notifyDataSetChanged();
 
         owner.loadProductList();
     }

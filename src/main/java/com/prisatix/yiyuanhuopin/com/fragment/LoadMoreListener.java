@@ -1,6 +1,6 @@
 package com.prisatix.yiyuanhuopin.com.fragment;
 
-import com.prisatix.view.adapter.loadmore.LoadMoreAdapter;
+import com.prisatix.view.adapter.wrapper.LoadMoreAdapter;
 
 /**
  * Loads the next home page only while the footer is in state 0.

@@ -33,13 +33,13 @@ class ProductListCallback extends JsonRequestCallback<EProductList> {
                 homeFragment.newProducts = result.getElements();
                 // A positive count with no elements still marks the footer as finished.
                 if(homeFragment.newProducts == null || homeFragment.newProducts.size() == 0) {
-                    homeFragment.footerView.showNoMoreData();
+                    homeFragment.footerView.showNoMore();
                 }
 
             }
             else {
                 homeFragment.newProducts.clear();
-                homeFragment.footerView.showNoMoreData();
+                homeFragment.footerView.showNoMore();
             }
 
             homeFragment.appendProducts();
@@ -50,7 +50,7 @@ class ProductListCallback extends JsonRequestCallback<EProductList> {
     @Override
     public void onParseFailed() {
         // A parse failure keeps the products already shown and lets the footer report the error.
-        homeFragment.footerView.showLoadFailed();
+        homeFragment.footerView.showError();
         homeFragment.refreshLayout.setRefreshing(false);
     }
 }

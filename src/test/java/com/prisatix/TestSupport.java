@@ -1,0 +1,36 @@
+package com.prisatix;
+
+import android.os.Looper;
+
+import com.prisatix.stub.server.ShopServer;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests share: the shop server stand-in on loopback, and waiting for replies that arrive on the main looper. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** The one server of this test JVM (started on first use; it points the app's URL settings at itself). */
+    public static ShopServer server() {
+        return ShopServer.shared();
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
