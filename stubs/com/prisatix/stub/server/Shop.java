@@ -532,7 +532,7 @@ final class Shop {
 		if (phone.length() != 11) {
 			return fail("手机号码格式错误");
 		}
-		String code = String.format("%06d", random.nextInt(1000000));
+		String code = String.format("%04d", random.nextInt(10000)); // the app reads 4 digits after "验证码为："
 		codes.put(phone, code);
 		outbox.put(phone, code);
 		return ok("msg", "验证码已发送");
@@ -678,8 +678,8 @@ final class Shop {
 			a.m = m;
 			a.def = first(addresses, x -> x.m == m) == null;
 		}
-		if (r.s("Name") != null) {
-			if (value.apply("Name").trim().isEmpty() || value.apply("Phone").trim().isEmpty()) {
+		if (r.s("Phone") != null) { // a virtual number (type "2") comes without name
+			if ("1".equals(or(r.s("type"), "1")) && value.apply("Name").trim().isEmpty() || value.apply("Phone").trim().isEmpty()) {
 				return fail("收货人和电话不能为空");
 			}
 			a.name = value.apply("Name");
@@ -1133,7 +1133,7 @@ final class Shop {
 	private Map<String, Object> version(ShopServer.Req r) {
 		Map<String, Object> v = put(new LinkedHashMap<>(), seed.version);
 		// res "1" asks the app to update (its version is below the least one still served).
-		return put(v, "res", toInt(r.s("version")) < toInt(seed.version.get("min_and")) ? "1" : "0", "nowticks", System.currentTimeMillis(), "ts", "1");
+		return put(v, "ad_url", img((String) seed.version.get("ad_url")), "res", toInt(r.s("version")) < toInt(seed.version.get("min_and")) ? "1" : "0", "nowticks", System.currentTimeMillis(), "ts", "1");
 	}
 
 	/* ---------------------------------------------------------------- helpers */

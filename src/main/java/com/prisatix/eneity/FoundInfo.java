@@ -3,23 +3,23 @@ package com.prisatix.eneity;
 import java.util.List;
 
 /**
- * Reply of the found-activities list: {"res":"1","count":n,"elements":[{title, aid, introduction, imgUrl, type}]}.
+ * Reply of the found-activities list: {"res":"1","Count":n,"Elements":[{title, aid, introduction, imgUrl, type}]}.
  */
 public class FoundInfo {
     private String res;
-    private int count;
-    private List<ElementsBean> elements;
+    private int Count;
+    private List<ElementsBean> Elements;
 
     public String getRes() {
         return res;
     }
 
     public int getCount() {
-        return count;
+        return Count;
     }
 
     public List<ElementsBean> getElements() {
-        return elements;
+        return Elements;
     }
 
     public static class ElementsBean {

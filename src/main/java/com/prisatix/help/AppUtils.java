@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.View;
@@ -150,7 +151,9 @@ public class AppUtils {
 
 	/** Colours the status bar like the title bars. */
 	public static void setSystemBar(Activity activity) {
-		activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.titleColor));
+		if (Build.VERSION.SDK_INT >= 21) {
+			activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.titleColor));
+		}
 	}
 
 	/** Hides the soft keyboard. */

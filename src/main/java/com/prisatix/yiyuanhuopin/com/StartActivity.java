@@ -36,7 +36,10 @@ public class StartActivity extends BaseActivity {
 	TextView timeView;
 	String firstGuide, forceUpdate, unusedText, updateContent, adUrl, adName, unusedString;
 	float latestVersion;
-	/** firstGuide "1": the guide pages were not seen here yet. noOneOpen: the guide follows (first open). isExiting: no automatic jump any more (left, or the update dialog decides). */
+	/**
+	 * firstGuide "1": the guide pages were not seen here yet. noOneOpen: the guide follows (first
+	 * open). isExiting: no automatic jump any more (left, or the update dialog decides).
+	 */
 	boolean isExiting, noOneOpen;
 
 	@Override

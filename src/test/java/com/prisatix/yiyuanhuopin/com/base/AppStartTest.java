@@ -1,10 +1,13 @@
 package com.prisatix.yiyuanhuopin.com.base;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.prisatix.help.AppUtils;
 import com.prisatix.help.DeviceReporter;
+import com.prisatix.net.ResourceStrings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,5 +23,10 @@ public class AppStartTest {
         assertSame(RuntimeEnvironment.getApplication(), App.getContxt());
         assertNotNull(DeviceReporter.httpUtils);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+    }
+
+    @Test
+    public void actionNamesComeFromTheResourcesByRJavaIds() {
+        assertEquals(AppUtils.getEncodedShareCode("member_login"), ResourceStrings.getInstance().getMemberLogin());
     }
 }

@@ -1,0 +1,44 @@
+package com.prisatix.yiyuanhuopin.com;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.prisatix.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    /** Job: the records, found, profile and cart tabs each show their content from the server. */
+    @Test
+    public void tabsShowTheirContent() {
+        MainNewActivity main = StartFlow.firstRun();
+        showTab(main, R.id.allLin, "话费充值卡 20元"); // the period drawn from the seed's joins
+        showTab(main, R.id.foundLin, "签到领积分");
+        showTab(main, R.id.centerLin, "登录");
+        main.findViewById(R.id.tv_recharge).performClick();
+        Activity login = StartFlow.follow(main);
+        ((EditText) login.findViewById(R.id.userNameET)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.userpassET)).setText("123456");
+        login.findViewById(R.id.loginBtn).performClick();
+        MainNewActivity home = (MainNewActivity) StartFlow.follow(login); // the main screen again, on the profile tab
+        StartFlow.advance(home, 1000);
+        TestSupport.waitUntil(() -> StartFlow.shows(home, "幸运星"));
+        showTab(home, R.id.homeLin, "恭喜");
+        ((RecyclerView) home.findViewById(R.id.recycler)).scrollToPosition(3);
+        TestSupport.waitUntil(() -> StartFlow.shows(home, "加入清单"));
+        home.findViewById(R.id.addLin).performClick(); // the first product flies into the cart
+        StartFlow.advance(home, 1000);
+        TestSupport.waitUntil(() -> "1".equals(home.text6.getText().toString()));
+        showTab(home, R.id.cartLin, "智能手机 64G");
+    }
+
+    private static void showTab(MainNewActivity main, int tab, String text) {
+        main.findViewById(tab).performClick();
+        StartFlow.advance(main, 1000); // the tabs load a moment after they are shown
+        TestSupport.waitUntil(() -> StartFlow.shows(main, text));
+    }
+}
