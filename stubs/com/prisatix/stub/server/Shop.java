@@ -330,8 +330,10 @@ final class Shop {
 				change(m, "任务奖励", sum, 0, null, 0);
 				return ok("Credit", m.credit);
 			}
-			case "member_hongbaolist":
-				return list(map(usable(m), this::packet));
+			case "member_hongbaolist": { // IsValid "1": usable ones, "0": used or expired ones
+				List<Packet> valid = usable(m);
+				return list(map("0".equals(r.s("IsValid")) ? filter(packets, p -> p.m == m && !valid.contains(p)) : valid, this::packet));
+			}
 			case "address_list":
 				return list(paged(filter(addresses, a -> a.m == m), r, 10), this::address);
 			case "address_add":
@@ -418,10 +420,9 @@ final class Shop {
 				}
 				return s.zans.add(m.id) ? ok("ZanCount", s.zans.size()) : fail("您已经赞过了");
 			}
-			case "record_jointanmurecord": {
-				List<Join> last = joins.subList(Math.max(0, joins.size() - 10), joins.size());
-				return last.isEmpty() ? fail("") : list(map(last, j -> put(new LinkedHashMap<>(), "Nickname", j.m.nick,
-						"ProductName", j.t.p.name, "JoinNumber", j.count, "Date", format("yyyy-MM-dd HH:mm:ss", j.time), "Imgurl", j.m.head)));
+			case "record_jointanmurecord": { // the barrage line: the latest join
+				Join j = joins.isEmpty() ? null : joins.get(joins.size() - 1);
+				return j == null ? fail("") : ok("msg", j.m.nick + " 参与了 " + j.t.p.name + " " + j.count + "人次");
 			}
 			case "record_addshow":
 				return addShow(m, r);
@@ -488,8 +489,12 @@ final class Shop {
 						c -> put(new LinkedHashMap<>(), "Credit_id", c.id, "Type", c.type, "ChangeValue", c.credit, "QMoneyValue", c.money,
 								"Status", "1", "Date", format("yyyy-MM-dd HH:mm:ss", c.date)));
 			}
-			case "other_newSignInfoList": {
-				List<Map<String, Object>> days = map(m.signs, d -> put(new LinkedHashMap<>(), "point", seed.signCredit, "date", d));
+			case "other_newSignInfoList": { // the three days before today and today, oldest first; point "0" on a day not signed
+				List<Map<String, Object>> days = new ArrayList<>();
+				for (int i = 3; i >= 0; i--) {
+					String d = format("yyyy-MM-dd", System.currentTimeMillis() - i * 86400000L);
+					days.add(put(new LinkedHashMap<>(), "point", m.signs.contains(d) ? seed.signCredit : 0, "date", d));
+				}
 				return put(list(days), "signNumber", streak(m), "signAll", m.signs.size(), "Credit", m.credit);
 			}
 			case "other_invisitfriends": {
@@ -765,7 +770,8 @@ final class Shop {
 	/**
 	 * The rule the rule screen shows: the join times (HHmmssSSS) of the last 50 joins of the whole
 	 * shop up to the one that filled the period are added up (AllNumber); the lucky number is
-	 * AllNumber mod NeedNumber + 10000001.
+	 * AllNumber mod NeedNumber + 10000001. It is revealed (gainTime) three minutes later, on a whole second as the app
+	 * counts down to it; the setting shop.revealMillis changes that delay.
 	 */
 	private void draw(Term t, long time) {
 		t.rule = new ArrayList<>(joins.subList(Math.max(0, joins.size() - 50), joins.size()));
@@ -773,7 +779,7 @@ final class Shop {
 		t.all = t.rule.stream().mapToLong(j -> number(j.time)).sum();
 		t.lucky = (int) (t.all % t.need) + 10000001;
 		t.win = first(t.joins, j -> j.nums.contains(t.lucky));
-		t.gainTime = time;
+		t.gainTime = (time + Long.getLong("shop.revealMillis", 180000L)) / 1000 * 1000;
 		t.status = 1;
 		message(t.win.m.id, "1", "中奖通知", "恭喜您获得第" + t.no + "期 " + t.p.name + "，幸运号码 " + t.lucky + "，请尽快填写收货地址。");
 		open(t.p, time);
@@ -972,7 +978,7 @@ final class Shop {
 
 	/* ---------------------------------------------------------------- records and shows */
 
-	/** What a payment (by its ticks) bought, or the result of a won period (by its Gain_id). */
+	/** What a payment (by its ticks) bought, or the result of a won period (by its Gain_id) once revealed. */
 	private Map<String, Object> purchase(String id) {
 		List<Join> bought = filter(joins, j -> j.ticks.equals(id));
 		if (!bought.isEmpty()) {
@@ -980,7 +986,7 @@ final class Shop {
 					"productName", j.t.p.name, "P_Term_id", j.t.id, "TermNumber", j.t.no)));
 		}
 		Term t = term(id);
-		return t == null || t.win == null ? fail("暂无记录") : list(Collections.singletonList(gainFields(t, termFields(t))));
+		return t == null || t.win == null || t.gainTime > System.currentTimeMillis() ? fail("暂无记录") : list(Collections.singletonList(gainFields(t, termFields(t))));
 	}
 
 	private Map<String, Object> gainRecords(ShopServer.Req r) {

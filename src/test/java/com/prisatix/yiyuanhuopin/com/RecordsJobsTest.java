@@ -15,9 +15,15 @@ import android.widget.TextView;
 
 import com.prisatix.TestSupport;
 import com.prisatix.api.AddressApi;
+import com.prisatix.api.CartApi;
+import com.prisatix.api.RedPacketApi;
+import com.prisatix.api.ShowApi;
 import com.prisatix.app.AppConfig;
 import com.prisatix.eneity.EAddCar;
+import com.prisatix.eneity.ECar;
 import com.prisatix.eneity.EIndianaInfo;
+import com.prisatix.eneity.ERecordGainrecord;
+import com.prisatix.eneity.PayBean;
 import com.prisatix.net.JsonRequestCallback;
 
 import org.junit.Test;
@@ -33,8 +39,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import static com.prisatix.yiyuanhuopin.com.CenterFlow.click;
+import static com.prisatix.yiyuanhuopin.com.CenterFlow.has;
 import static com.prisatix.yiyuanhuopin.com.CenterFlow.menu;
 import static com.prisatix.yiyuanhuopin.com.CenterFlow.showsPart;
 import static com.prisatix.yiyuanhuopin.com.ShopTaps.started;
@@ -48,15 +56,29 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RecordsJobsTest {
 
-    /** Job 1: the newest-winners tab lists the seeded draw with its winner; a row opens the product. */
+    /** Job 1: a period just filled counts down in the newest-winners tab, then its row shows the winner; the seeded
+     * draw shows its winner; a row opens the product. */
     @Test
-    public void newestWinners() {
-        MainNewActivity main = StartFlow.firstRun();
+    public void newestWinners() throws Exception {
+        MainNewActivity main = CenterFlow.loggedIn("13800000002");
+        call(EAddCar.class, cb -> CartApi.addCartItem("6", cb));
+        String trolley = call(ECar.class, CartApi::gainCartInfos).getElements().get(0).getTrolley_id();
+        System.setProperty("shop.revealMillis", "4000"); // the server reveals it 4 s after it fills (else 3 minutes)
+        call(PayBean.class, cb -> RedPacketApi.exchangeRedPacket("", "20", trolley + "_20", cb)); // all 20 shares of the card's period
+        System.clearProperty("shop.revealMillis");
         main.findViewById(R.id.allLin).performClick();
         StartFlow.advance(1000); // the tab loads 800 ms after it shows
         ListView list = (ListView) main.findViewById(R.id.newestList);
-        TestSupport.waitUntil(() -> list.getAdapter().getCount() > 1); // a row besides the list's footer
-        showsPart(main, "中奖者：幸运星");
+        // The host's frames run the row's countdown at once; when it ends (getGainDetail) the result is not out yet.
+        TestSupport.waitUntil(() -> has(list, "揭晓倒计时") && has(list, "中奖者：幸运星") && !has(list, "中奖者：小明"));
+        String gain = ((ERecordGainrecord.ElementsBean) list.getItemAtPosition(0)).getGain_id();
+        assertEquals("0", call(ERecordGainrecord.class, cb -> ShowApi.getGainDetail(gain, cb)).getCount());
+        Thread.sleep(4000); // the server's clock reaches the reveal
+        assertEquals("小明", call(ERecordGainrecord.class, cb -> ShowApi.getGainDetail(gain, cb)).getElements().get(0).getGainNickname());
+        main.findViewById(R.id.homeLin).performClick();
+        main.findViewById(R.id.allLin).performClick(); // shown again, the tab reloads
+        StartFlow.advance(1000);
+        TestSupport.waitUntil(() -> has(list, "中奖者：小明") && !has(list, "揭晓倒计时"));
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent product = started(main);
         assertEquals(ProductInfoActivity.class.getName(), product.getComponent().getClassName());
@@ -162,6 +184,23 @@ public class RecordsJobsTest {
         showsPart(detail, "二十元话费已到账");
         showsPart(detail, "话费充值卡 20元");
         click(feed, R.id.ll_share); // the share menu (ShareSDK stand-in) answers at once
+    }
+
+    /** Makes one Api call and waits for its reply. */
+    private static <T> T call(Class<T> type, Consumer<JsonRequestCallback<T>> api) {
+        List<T> reply = new ArrayList<>();
+        api.accept(new JsonRequestCallback<T>(type) {
+            @Override
+            public void onSuccess(T data) {
+                reply.add(data);
+            }
+
+            @Override
+            public void onParseFailed() {
+            }
+        });
+        TestSupport.waitUntil(() -> !reply.isEmpty());
+        return reply.get(0);
     }
 
     private static List<String> products(BaseAdapter adapter) {
