@@ -50,7 +50,6 @@ public class HttpUtils {
             @Override
             public void run() {
                 Object result;
-                int code = 0;
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setConnectTimeout(timeout);
@@ -63,7 +62,7 @@ public class HttpUtils {
                         params.writeTo(out);
                         out.close();
                     }
-                    code = conn.getResponseCode();
+                    int code = conn.getResponseCode();
                     if (code >= 300) {
                         conn.disconnect();
                         throw new HttpException(code + " " + conn.getResponseMessage(), null);
@@ -78,13 +77,13 @@ public class HttpUtils {
                 } catch (Exception e) {
                     result = e instanceof HttpException ? e : new HttpException(String.valueOf(e.getMessage()), e);
                 }
-                deliver(callBack, result, code);
+                deliver(callBack, result);
             }
         });
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> void deliver(final RequestCallBack<T> callBack, final Object result, final int code) {
+    private static <T> void deliver(final RequestCallBack<T> callBack, final Object result) {
         if (callBack == null) return;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -92,7 +91,7 @@ public class HttpUtils {
                 if (result instanceof HttpException) {
                     callBack.onFailure((HttpException) result, ((HttpException) result).getMessage());
                 } else {
-                    callBack.onSuccess(new ResponseInfo<T>((T) result, code));
+                    callBack.onSuccess(new ResponseInfo<T>((T) result));
                 }
             }
         });

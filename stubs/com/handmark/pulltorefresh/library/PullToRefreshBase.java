@@ -18,11 +18,7 @@ import android.widget.TextView;
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
-	public enum Mode { DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH }
-
-	public interface OnRefreshListener<V extends View> {
-		void onRefresh(PullToRefreshBase<V> refreshView);
-	}
+	public enum Mode { PULL_FROM_START, BOTH }
 
 	public interface OnRefreshListener2<V extends View> {
 		void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
@@ -33,8 +29,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private final TextView header, footer;
 	private final int slop, threshold;
 	private Mode mode = Mode.PULL_FROM_START;
-	private OnRefreshListener<T> listener;
-	private OnRefreshListener2<T> listener2;
+	private OnRefreshListener2<T> listener;
 	private CharSequence lastUpdated;
 	private boolean refreshing;
 	private float downY;
@@ -83,12 +78,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		this.mode = mode;
 	}
 
-	public final void setOnRefreshListener(OnRefreshListener<T> listener) {
-		this.listener = listener;
-	}
-
 	public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
-		listener2 = listener;
+		this.listener = listener;
 	}
 
 	public final ILoadingLayout getLoadingLayoutProxy() {
@@ -102,13 +93,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	private boolean canPull(float dy) {
-		return dy > 0 ? (mode == Mode.PULL_FROM_START || mode == Mode.BOTH) && isReadyForPullStart()
-				: (mode == Mode.PULL_FROM_END || mode == Mode.BOTH) && isReadyForPullEnd();
+		return dy > 0 ? isReadyForPullStart() : mode == Mode.BOTH && isReadyForPullEnd();
 	}
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		if (refreshing || mode == Mode.DISABLED) return false;
+		if (refreshing) return false;
 		if (event.getActionMasked() == MotionEvent.ACTION_DOWN) downY = event.getY();
 		float dy = event.getY() - downY;
 		return event.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(dy) > slop && canPull(dy);
@@ -116,7 +106,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (refreshing || mode == Mode.DISABLED) return false;
+		if (refreshing) return false;
 		float dy = event.getY() - downY;
 		boolean down = dy > 0, past = Math.abs(dy) > threshold;
 		switch (event.getActionMasked()) {
@@ -133,11 +123,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			if (past && canPull(dy)) {
 				refreshing = true;
 				show(down ? header : footer, down ? "正在刷新..." : "正在加载...");
-				if (listener2 != null) {
-					if (down) listener2.onPullDownToRefresh(this);
-					else listener2.onPullUpToRefresh(this);
-				} else if (listener != null) {
-					listener.onRefresh(this);
+				if (listener != null) {
+					if (down) listener.onPullDownToRefresh(this);
+					else listener.onPullUpToRefresh(this);
 				}
 			} else {
 				onRefreshComplete();

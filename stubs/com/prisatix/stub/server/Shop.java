@@ -112,7 +112,7 @@ final class Shop {
 	}
 
 	static final class Join {
-		int id, count;
+		int count;
 		Term t;
 		Member m;
 		List<Integer> nums;
@@ -152,7 +152,6 @@ final class Shop {
 	}
 
 	static final class Msg {
-		int id;
 		Integer to;
 		String type, title, content;
 		long date;
@@ -237,7 +236,7 @@ final class Shop {
 		} else if (path.endsWith("seemyluckynumber.ashx")) {
 			return zeroNumbers(r);
 		} else if (r.param == null) {
-			return path.endsWith("version.ashx") ? version(r) : null;
+			return null;
 		}
 		String ta = dec(r.s("ta"));
 		Member m = auth(r);
@@ -245,11 +244,8 @@ final class Shop {
 			case "member_GetSMSCode":
 				return sendCode(dec(r.s("Bind_phone")));
 			case "member_checkSMSCode": {
-				String phone = dec(r.s("Bind_phone")), code = dec(r.s("code"));
-				// The login and profile screens send their one-digit IsThird flag here to ask for a code.
-				if (code.length() < 2) {
-					return sendCode(phone);
-				} else if (!code.equals(codes.get(phone))) {
+				String phone = dec(r.s("Bind_phone"));
+				if (!dec(r.s("code")).equals(codes.get(phone))) {
 					return fail("验证码错误");
 				}
 				verified.add(phone);
@@ -400,8 +396,6 @@ final class Shop {
 				return gainRecords(r);
 			case "record_getGainResultByGainId":
 				return purchase(r.s("Gain_id"));
-			case "record_lastJoinRecord":
-				return purchase(r.s("ticks"));
 			case "record_joinrecord":
 				return joinRecords(r);
 			case "record_getJoinRecordByAT": {
@@ -430,8 +424,7 @@ final class Shop {
 				return list(paged(seed.notices, r, 10), n -> imgs(new LinkedHashMap<String, Object>(n), n.get("img")));
 			case "news_list":
 				return list(paged(filter(msgs, x -> (x.to == null || x.to == m.id) && (r.s("Type_id") == null || r.s("Type_id").equals(x.type))), r, 10),
-						x -> put(new LinkedHashMap<>(), "New_id", x.id, "Title", x.title, "Receiver_id", x.to == null ? "" : enc(x.to),
-								"Type", x.type, "Content", x.content, "Date", format("yyyy-MM-dd HH:mm:ss", x.date)));
+						x -> put(new LinkedHashMap<>(), "Title", x.title, "Type", x.type, "Content", x.content, "Date", format("yyyy-MM-dd HH:mm:ss", x.date)));
 			case "news_servicedetail":
 				return put(ok(), seed.service);
 			case "pay_pay":
@@ -441,7 +434,7 @@ final class Shop {
 				String ticks = ticks();
 				orders.add(put(new LinkedHashMap<>(), "ticks", ticks, "member", m.id, "Type_id", r.s("Type_id"), "Qmoney", r.s("Qmoney"),
 						"ProductNumber", dec(r.s("ProductNumber")), "status", "unpaid"));
-				return ok("ticks", ticks, "transid", "T" + ticks, "token_id", UUID.randomUUID().toString(), "status", "0", "services", "pay.weixin.wappay");
+				return ok("ticks", ticks, "transid", "T" + ticks, "token_id", UUID.randomUUID().toString(), "status", "0");
 			}
 			case "pay_feedback":
 				if (or(r.s("Content"), "").trim().isEmpty()) {
@@ -576,13 +569,13 @@ final class Shop {
 
 	private Map<String, Object> member(Member m) {
 		return ok("Account_id", enc(m.id), "Accountname", or(m.phone, ""), "Nickname", m.nick, "Phone", or(m.phone, ""), "QQ", m.qq,
-				"Head_url", m.head, "Td_picurl", root + "img/qr" + m.id + ".png", "Td_id", td(m), "HongBaoCount", usable(m).size(),
+				"Head_url", m.head, "Td_picurl", root + "img/qr" + m.id + ".png", "Td_id", td(m),
 				"NewsCount", filter(msgs, x -> x.to != null && x.to == m.id).size(), "Credit", m.credit, "Qmoney", m.money);
 	}
 
 	private Map<String, Object> detail(Member m) {
 		return put(member(m), "references", m.refs, "Count", cart(m).size(), "gainCount", filter(terms, t -> t.win != null && t.win.m == m).size(),
-				"goodsCount", filter(terms, t -> t.win != null && t.win.m == m && t.status < 4).size(), "feedbackCount", "0", "swift_pay", "1",
+				"goodsCount", filter(terms, t -> t.win != null && t.win.m == m && t.status < 4).size(),
 				"iosSign", root + "json/other/info/sign.aspx", "myCenterImg", img("center"), "Elements", seed.centerMenu);
 	}
 
@@ -648,7 +641,6 @@ final class Shop {
 
 	private void message(Integer to, String type, String title, String content) {
 		Msg x = new Msg();
-		x.id = ++ids;
 		x.to = to;
 		x.type = type;
 		x.title = title;
@@ -663,7 +655,7 @@ final class Shop {
 	}
 
 	private Map<String, Object> packet(Packet p) {
-		return put(new LinkedHashMap<>(), "Red_id", p.id, "Money", p.money, "Type", p.type, "Type_id", "1", "Remark", p.remark, "IsAllow", "1",
+		return put(new LinkedHashMap<>(), "Red_id", p.id, "Money", p.money, "Type", p.type, "Remark", p.remark,
 				"IsUse", p.used ? "1" : "0", "Date", format("yyyy-MM-dd", p.date), "EndDate", format("yyyy-MM-dd", p.end), "info", p.remark);
 	}
 
@@ -746,7 +738,6 @@ final class Shop {
 		while (qty > 0) {
 			Term t = current(p);
 			Join j = new Join();
-			j.id = ++ids;
 			j.t = t;
 			j.m = m;
 			j.count = Math.min(qty, t.free.size());
@@ -795,9 +786,8 @@ final class Shop {
 
 	private Map<String, Object> termFields(Term t) {
 		int sold = t.need - t.free.size();
-		Map<String, String> type = first(seed.types, x -> x.get("Type_id").equals(t.p.type));
 		return imgs(put(new LinkedHashMap<>(), "Product_id", t.p.id, "P_Term_id", t.id, "TermNumber", t.no, "ProductName", t.p.name,
-				"NeedType_id", t.p.zone, "ProductType", type == null ? "" : type.get("Type"), "NeedNumber", t.need, "JoinNumber", sold,
+				"NeedType_id", t.p.zone, "NeedNumber", t.need, "JoinNumber", sold,
 				"Remainder", t.free.size(), "JoinRate", sold * 100 / t.need, "Date", format("yyyy-MM-dd HH:mm:ss", t.start)), t.p.img);
 	}
 
@@ -807,43 +797,34 @@ final class Shop {
 				"GainNickname", w.nick, "GainName", w.nick, "GainImgurl", w.head, "Gaintd_id", td(w), "Td_id", td(w),
 				"GainJoinNumber", filter(t.joins, j -> j.m == w).stream().mapToInt(j -> j.count).sum(), "GainLuckyNumber", t.lucky,
 				"GainDate", format("yyyy/MM/dd HH:mm:ss", t.gainTime), "Account_ip", t.win.ip, "account_ip", t.win.ip, "City", t.win.city,
-				"Gain_P_Term_id", t.id, "Gain_NeedNumber", t.need, "IsShown", first(shows, s -> s.t == t) == null ? "0" : "1", "mMillis", 0, "ems", t.ems);
+				"IsShown", first(shows, s -> s.t == t) == null ? "0" : "1", "ems", t.ems);
 	}
 
 	private Map<String, Object> index() {
 		List<Term> won = filter(terms, t -> t.win != null);
 		won.sort(Comparator.comparingLong((Term t) -> t.gainTime).reversed());
-		List<Term> open = filter(terms, t -> t.win == null);
-		open.sort(Comparator.comparingInt((Term t) -> t.free.size() * 100 / t.need));
 		List<Map<String, Object>> ads = map(seed.ads, a -> imgs(new LinkedHashMap<String, Object>(a), a.get("img")));
 		List<Map<String, Object>> newest = map(won.subList(0, Math.min(4, won.size())), t -> gainFields(t, termFields(t)));
-		List<Map<String, Object>> hot = map(open.subList(0, Math.min(6, open.size())), this::termFields);
 		List<Map<String, Object>> horn = map(won.subList(0, Math.min(10, won.size())), t -> put(new LinkedHashMap<>(),
-				"HornNickname", t.win.m.nick, "HornDate", format("yyyy-MM-dd HH:mm", t.gainTime), "HornProduct", t.p.name));
-		return ok("Count", open.size(), "Count1", ads.size(), "Elements1", ads, "Count2", newest.size(), "Elements2", newest,
-				"Count3", hot.size(), "Elements3", hot, "Count4", horn.size(), "Elements4", horn, "ADCount", 0, "ADElements", new ArrayList<>(),
-				"menuCount", seed.menu.size(), "menuElements", seed.menu, "hongbaoout", "0", "FLHBshow", "0", "swift_pay", "1");
+				"HornNickname", t.win.m.nick, "HornProduct", t.p.name));
+		return ok("Elements1", ads, "Elements2", newest, "Elements4", horn, "menuElements", seed.menu);
 	}
 
 	private Map<String, Object> search(ShopServer.Req r) {
 		String name = or(r.s("ProductName"), ""), type = r.s("Type_id");
 		List<Term> open = filter(terms, t -> t.win == null && t.p.name.contains(name) && (type == null || type.isEmpty() || type.equals(t.p.type)));
-		Comparator<Term> byRate = Comparator.comparingInt(t -> (t.need - t.free.size()) * 100 / t.need);
-		switch (or(r.s("Status"), "")) {
+		switch (or(r.s("Status"), "")) { // the home tab's sort bar: 人气, 剩余人次, 最新, 总需人次
 			case "1":
 				open.sort(Comparator.comparingInt((Term t) -> t.need - t.free.size()).reversed()); // most joined
 				break;
 			case "2":
-				open.sort(Comparator.comparingLong((Term t) -> t.start).reversed()); // newest
+				open.sort(Comparator.comparingInt((Term t) -> t.free.size())); // fewest left
 				break;
 			case "3":
-				open.sort(byRate.reversed()); // nearly full
+				open.sort(Comparator.comparingLong((Term t) -> t.start).reversed()); // newest
 				break;
 			case "4":
-				open.sort(Comparator.comparingInt((Term t) -> t.need).reversed()); // highest value
-				break;
-			case "5":
-				open.sort(Comparator.comparingInt((Term t) -> t.need)); // lowest value
+				open.sort(Comparator.comparingInt((Term t) -> t.need).reversed()); // most needed
 				break;
 		}
 		return list(paged(open, r, 12), this::termFields);
@@ -862,8 +843,7 @@ final class Shop {
 		}
 		List<Map<String, Object>> pics = map(t.p.pics == null ? Collections.singletonList(t.p.img) : t.p.pics, p -> imgs(new LinkedHashMap<>(), p));
 		return put(reply, "IsCurrentPeriod", t.win != null ? "1" : gain != null ? "2" : "0", "P_Term_id", t.id, "TermNumber", t.no,
-				"NeedNumber", t.need, "Introduction", t.p.intro, "ProductDetail", t.p.detail, "calculatedetail", "", "otherUserCenterImg", img("center"),
-				"hongbaoshareUrl", root + "json/news/info/announcedetail.aspx?Toid=share", "PicUrlCount", pics.size(), "PicUrl", pics);
+				"NeedNumber", t.need, "Introduction", t.p.intro, "ProductDetail", t.p.detail, "otherUserCenterImg", img("center"), "PicUrl", pics);
 	}
 
 	/* ---------------------------------------------------------------- prizes: address, shipping, receipt */
@@ -930,7 +910,7 @@ final class Shop {
 					"likeProduct_id", p.id, "likeJoinRate", (t.need - t.free.size()) * 100 / t.need);
 		});
 		like = like.subList(0, Math.min(4, like.size()));
-		return ok("Count", items.size(), "Elements", items, "likeCount", like.size(), "likeElements", like, "swift_pay", "1", "ipay_pay", "0");
+		return ok("Count", items.size(), "Elements", items, "likeCount", like.size(), "likeElements", like);
 	}
 
 	/** Pays cart items ("trolleyId_shares,…") with red packets first and the balance for the rest. */
@@ -998,7 +978,6 @@ final class Shop {
 	}
 
 	private Map<String, Object> joinRecords(ShopServer.Req r) {
-		String status = r.s("Status");
 		if (r.s("P_Term_id") != null) {
 			Term t = term(r.s("P_Term_id"));
 			List<Join> list = t == null ? new ArrayList<>() : new ArrayList<>(t.joins);
@@ -1011,14 +990,14 @@ final class Shop {
 		List<Term> mine = new ArrayList<>();
 		for (int i = joins.size() - 1; i >= 0; i--) {
 			Term t = joins.get(i).t;
-			if (joins.get(i).m == owner && !mine.contains(t) && (!"1".equals(status) || t.win == null) && (!"2".equals(status) || t.win != null)) {
+			if (joins.get(i).m == owner && !mine.contains(t)) {
 				mine.add(t);
 			}
 		}
 		return list(paged(mine, r, 10), t -> {
 			List<Join> js = filter(t.joins, j -> j.m == owner);
 			Map<String, Object> row = put(termFields(t), "Nickname", owner.nick, "Imgurl", owner.head, "Account_id", enc(owner.id),
-					"IsGain", t.win == null ? "0" : "1", "PicUrlCount", "1");
+					"IsGain", t.win == null ? "0" : "1");
 			if (t.win != null) {
 				gainFields(t, row);
 			}
@@ -1038,7 +1017,7 @@ final class Shop {
 			Map<String, Object> row = gainFields(s.t, termFields(s.t));
 			List<Map<String, Object>> pics = map(s.pics, p -> put(new LinkedHashMap<>(), "RawImageUrl", p, "IconImageUrl", p, "ThumbImageUrl", p, "ThumbSizeUrl", p));
 			return put(row, "ptermId", s.t.id, "Show_id", s.id, "KeyWord", s.title, "Content", s.content, "ShowDate", format("yyyy-MM-dd HH:mm:ss", s.date),
-					"ZanCount", s.zans.size(), "addZan", viewer != null && s.zans.contains(viewer.id) ? "1" : "0", "PicUrlCount", pics.size(), "PicUrl", pics);
+					"ZanCount", s.zans.size(), "addZan", viewer != null && s.zans.contains(viewer.id) ? "1" : "0", "PicUrl", pics);
 		});
 	}
 
@@ -1099,7 +1078,7 @@ final class Shop {
 		}
 		Member m = byAccount(r.s("Account_id"));
 		Map<String, Object> reply = put(ok(), zeroFields(z));
-		put(reply, "IsJoin", m != null && z.joins.containsKey(m.id) ? "1" : "0", "IsGain", z.winner != null ? "1" : "0", "PicUrlCount", 1,
+		put(reply, "IsJoin", m != null && z.joins.containsKey(m.id) ? "1" : "0", "IsGain", z.winner != null ? "1" : "0",
 				"PicUrl", Collections.singletonList(imgs(new LinkedHashMap<>(), z.img)));
 		if (z.winner != null) {
 			Member w = members.get(z.winner);
@@ -1139,7 +1118,7 @@ final class Shop {
 	private Map<String, Object> version(ShopServer.Req r) {
 		Map<String, Object> v = put(new LinkedHashMap<>(), seed.version);
 		// res "1" asks the app to update (its version is below the least one still served).
-		return put(v, "ad_url", img((String) seed.version.get("ad_url")), "res", toInt(r.s("version")) < toInt(seed.version.get("min_and")) ? "1" : "0", "nowticks", System.currentTimeMillis(), "ts", "1");
+		return put(v, "ad_url", img((String) seed.version.get("ad_url")), "res", toInt(r.s("version")) < toInt(seed.version.get("min_and")) ? "1" : "0", "nowticks", System.currentTimeMillis());
 	}
 
 	/* ---------------------------------------------------------------- helpers */

@@ -10,10 +10,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class CircularImage extends CircleImageView {
 
-    public CircularImage(Context context) {
-        super(context);
-    }
-
     public CircularImage(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

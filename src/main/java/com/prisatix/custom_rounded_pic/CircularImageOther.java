@@ -10,10 +10,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class CircularImageOther extends CircleImageView {
 
-    public CircularImageOther(Context context) {
-        super(context);
-    }
-
     public CircularImageOther(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -76,13 +76,7 @@ public abstract class JsonRequestCallback<T> extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        onFailure((Throwable) e, s);
-    }
-
-    /**
-     * Network failures never call onParseFailed. Subclasses override this form.
-     */
-    public void onFailure(Throwable e, String s) {
+        // Network failures never call onParseFailed, and neither branch here invokes any callback.
         if (NetworkTypes.getNetworkType(App.getContxt()) == 0) {
         }
     }

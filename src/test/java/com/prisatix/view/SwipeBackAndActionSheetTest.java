@@ -4,48 +4,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.prisatix.yiyuanhuopin.com.Center_SetUpActivity;
-import com.prisatix.yiyuanhuopin.com.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** The settings screen: its action sheet clears the cache folder; a drag to the right closes it. */
+/** The settings screen (a swipe-back screen): a drag to the right closes it. (Its action sheet is in the settings job's test.) */
 @RunWith(RobolectricTestRunner.class)
 public class SwipeBackAndActionSheetTest {
-
-    @Test
-    public void actionSheetConfirmClearsTheCacheFolder() throws Exception {
-        File cached = new File(Environment.getExternalStorageDirectory(), "yyhp/a/picture.jpg");
-        cached.getParentFile().mkdirs();
-        assertTrue(cached.createNewFile());
-        Center_SetUpActivity screen = Robolectric.buildActivity(Center_SetUpActivity.class).setup().get();
-
-        screen.findViewById(R.id.clearRel).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        find(sheet.getWindow().getDecorView(), "确认").performClick();
-
-        assertFalse(cached.exists());
-        assertFalse(sheet.isShowing());
-    }
 
     @Test
     public void dragToTheRightClosesTheScreen() {
@@ -70,20 +47,5 @@ public class SwipeBackAndActionSheetTest {
         }
 
         assertTrue(screen.isFinishing());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.Html;
@@ -20,9 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.tendcloud.tenddata.TCAgent;
 import com.umeng.analytics.MobclickAgent;
 import com.prisatix.MaterialShowcaseView.MaterialShowcaseView;
@@ -120,11 +117,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
     private JsonRequestCallback<ESunInfo> sunCallback;
     private ImagePagerAdapter pagerAdapter;
     private int currentPage;
-    /**
-     * Every message advances the banner by one page without animation and schedules the next tick
-     * 3000 ms later. msg.what is not read.
-     */
-    ProductInfoHandler handler = new ProductInfoHandler(this);
+    Handler handler = new ProductInfoHandler(this);
     private LinearLayout dotLayout = null;
     SwipeBackViewPager bannerPager = null;
     private boolean bannerStarted = false;
@@ -768,8 +761,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
     }
 
     /**
-     * Keeps the dot row in step with the banner and records the page that handleMessage advances
-     * from.
+     * Keeps the dot row in step with the banner.
      */
     private class DotPageChangeListener implements ViewPager.OnPageChangeListener {
 

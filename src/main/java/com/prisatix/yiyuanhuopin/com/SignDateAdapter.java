@@ -44,7 +44,7 @@ class SignDateAdapter extends BaseAdapter {
 		// looked up.
 		if (convertView == null) {
 			holder = activity.new SignItemHolder();
-			convertView = View.inflate(activity,
+			convertView = View.inflate(activity.activityContext,
 					R.layout.layout_sign_date, null);
 			holder.subtitleText = (TextView) convertView
 					.findViewById(R.id.tv_sign);

@@ -92,14 +92,6 @@ public class AccountJobsTest {
         return ShopTaps.started(login);
     }
 
-    /** From the program's start: a new user logs in through the center tab and is back on the main screen. */
-    static MainNewActivity loggedIn(String phone) {
-        MainNewActivity main = StartFlow.firstRun();
-        tapCenter(main, R.id.headImg);
-        Intent next = smsLogIn((Center_LoginActivity) StartFlow.follow(main), phone);
-        return Robolectric.buildActivity(MainNewActivity.class, next).setup().get();
-    }
-
     /** Taps the view showing this text in the dialog shown last. */
     static void tapInDialog(String text) {
         View view = ShopTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
@@ -257,7 +249,7 @@ public class AccountJobsTest {
     @Test
     public void memberInfoShowsProfileChangesAvatarAndOpensItsScreens() throws Exception {
         String phone = freshPhone();
-        MainNewActivity main = loggedIn(phone);
+        MainNewActivity main = ShopTaps.loggedInMain(phone);
         tapCenter(main, R.id.headImg);
         Center_MemberInfoActivity info = (Center_MemberInfoActivity) StartFlow.follow(main);
         TestSupport.waitUntil(() -> phone.equals(text(info, R.id.phoneTV)));
@@ -305,7 +297,7 @@ public class AccountJobsTest {
 
     @Test
     public void editNicknameReferrerPhoneAndQq() {
-        MainNewActivity main = loggedIn(freshPhone());
+        MainNewActivity main = ShopTaps.loggedInMain(freshPhone());
         tapCenter(main, R.id.headImg);
         Center_MemberInfoActivity info = (Center_MemberInfoActivity) StartFlow.follow(main);
         TestSupport.waitUntil(() -> info.memberInfo.getTd_id() != null);
@@ -323,7 +315,7 @@ public class AccountJobsTest {
 
     @Test
     public void settingsHelpUpdateClearCacheAndLogOut() throws Exception {
-        MainNewActivity main = loggedIn(freshPhone());
+        MainNewActivity main = ShopTaps.loggedInMain(freshPhone());
         tapCenter(main, R.id.setupRel);
         Center_SetUpActivity setup = (Center_SetUpActivity) StartFlow.follow(main);
         click(setup, R.id.helpRel);

@@ -4,19 +4,17 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.app.Fragment;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.prisatix.TestSupport;
 import com.prisatix.eneity.MemberInfo;
-import com.prisatix.help.UserPrefs;
 import com.prisatix.yiyuanhuopin.com.fragment.CenterFragment;
 
 import static com.prisatix.yiyuanhuopin.com.ShopTaps.tap;
 import static com.prisatix.yiyuanhuopin.com.StartFlow.follow;
 
-/** What the record and earning tests share: the center tab's menu, a new user, views by id. */
+/** What the record and earning tests share: the center tab's menu, texts and views by id. */
 final class CenterFlow {
     private CenterFlow() {
     }
@@ -47,34 +45,6 @@ final class CenterFlow {
             }
         }
         return -1;
-    }
-
-    /** The program's first run, then a login from the home tab's recharge entry: the seeded user 13800000001 by
-     * password, any other phone by SMS code (a phone new to the shop registers so); returns the main screen. */
-    static MainNewActivity loggedIn(String phone) {
-        UserPrefs.setAccount_id(""); // no login kept from an earlier test of this JVM (the app caches it)
-        UserPrefs.clearToken();
-        MainNewActivity main = StartFlow.firstRun();
-        ShopTaps.shows(main, "充值");
-        tap(main, "充值");
-        Center_LoginActivity login = (Center_LoginActivity) follow(main);
-        if (phone.equals("13800000001")) {
-            ((EditText) login.findViewById(R.id.userpassET)).setText("123456");
-        } else {
-            login.findViewById(R.id.ll_code).performClick();
-            ((EditText) login.findViewById(R.id.userNameET)).setText(phone);
-            login.findViewById(R.id.codeBtn).performClick();
-            TestSupport.waitUntil(() -> TestSupport.server().smsOutbox(phone) != null);
-            ((EditText) login.findViewById(R.id.codeET)).setText(TestSupport.server().smsOutbox(phone));
-        }
-        ((EditText) login.findViewById(R.id.userNameET)).setText(phone);
-        login.findViewById(R.id.loginBtn).performClick();
-        return (MainNewActivity) follow(login);
-    }
-
-    /** A phone number no account has yet. */
-    static String newPhone() {
-        return "137" + (10000000 + System.nanoTime() % 89999999);
     }
 
     /** Waits until a shown text of the screen (rows of lists included, scrolled into view or not) contains part. */

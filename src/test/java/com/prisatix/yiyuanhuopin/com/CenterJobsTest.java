@@ -87,7 +87,7 @@ public class CenterJobsTest {
 
     @Test
     public void addressesAddEditDefaultDeleteAndPick() {
-        MainNewActivity main = AccountJobsTest.loggedIn(AccountJobsTest.freshPhone());
+        MainNewActivity main = ShopTaps.loggedInMain(AccountJobsTest.freshPhone());
         Center_FuncFiveActivity five = (Center_FuncFiveActivity) CenterFlow.menu(main, "收货地址");
         ListView list = five.addrList.getRefreshableView();
         click(five, R.id.addAddrBtn);
@@ -128,7 +128,7 @@ public class CenterJobsTest {
 
     @Test
     public void noticesAndMessages() {
-        MainNewActivity main = AccountJobsTest.loggedIn(AccountJobsTest.freshPhone());
+        MainNewActivity main = ShopTaps.loggedInMain(AccountJobsTest.freshPhone());
         StartFlow.advance(1000);
         AccountJobsTest.tapCenter(main, R.id.fuct8Rel);
         Center_FuncEightActivity eight = (Center_FuncEightActivity) StartFlow.follow(main);
@@ -164,14 +164,14 @@ public class CenterJobsTest {
 
     @Test
     public void customerServiceShowsTheHotline() {
-        MainNewActivity main = AccountJobsTest.loggedIn(AccountJobsTest.freshPhone());
+        MainNewActivity main = ShopTaps.loggedInMain(AccountJobsTest.freshPhone());
         Center_FuncNineActivity nine = (Center_FuncNineActivity) CenterFlow.menu(main, "联系客服");
         TestSupport.waitUntil(() -> "客服热线：400-000-0000".equals(text(nine, R.id.phoneBtn)));
     }
 
     @Test
     public void feedbackIsSent() {
-        MainNewActivity main = AccountJobsTest.loggedIn(AccountJobsTest.freshPhone());
+        MainNewActivity main = ShopTaps.loggedInMain(AccountJobsTest.freshPhone());
         Center_FuncNineActivity nine = (Center_FuncNineActivity) CenterFlow.menu(main, "联系客服");
         click(nine, R.id.suggestBtn);
         SuggestActivity suggest = (SuggestActivity) StartFlow.follow(nine);

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.prisatix.TestSupport;
 import com.prisatix.eneity.TaskInfo;
@@ -16,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.prisatix.yiyuanhuopin.com.AccountJobsTest.freshPhone;
+import static com.prisatix.yiyuanhuopin.com.AccountJobsTest.text;
+import static com.prisatix.yiyuanhuopin.com.AccountJobsTest.toast;
 import static com.prisatix.yiyuanhuopin.com.CenterFlow.click;
 import static com.prisatix.yiyuanhuopin.com.CenterFlow.menu;
 import static com.prisatix.yiyuanhuopin.com.CenterFlow.showsPart;
@@ -30,14 +30,6 @@ import static org.junit.Assert.assertTrue;
 /** Issue 13: red packets, the earning hub, sign-in, tasks, credits, invites, the found tab, zero-yuan draws. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningJobsTest {
-
-    static void toast(String text) {
-        TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The earning hub from the center tab, and the screen its entry with that id opens. */
     static Activity fromHub(MainNewActivity main, int entry) {
@@ -59,7 +51,7 @@ public class EarningJobsTest {
     /** Job 1: a new user's red packets are listed; a pull reloads them; "use" leads to the shop. */
     @Test
     public void myRedPackets() {
-        Center_FuncFourActivity four = (Center_FuncFourActivity) menu(CenterFlow.loggedIn(CenterFlow.newPhone()), "我的红包");
+        Center_FuncFourActivity four = (Center_FuncFourActivity) menu(ShopTaps.loggedInMain(freshPhone()), "我的红包");
         TestSupport.waitUntil(() -> four.adapter.getCount() == 2);
         showsPart(four, "新人红包");
         pullDown(four.pullListView);
@@ -72,7 +64,7 @@ public class EarningJobsTest {
     /** Job 2: the hub shows the credit and coin totals; a finished share earns credit; it leads to the four earning screens. */
     @Test
     public void earningHub() {
-        Center_FuncSevenActivity hub = (Center_FuncSevenActivity) menu(CenterFlow.loggedIn(CenterFlow.newPhone()), "积分商城");
+        Center_FuncSevenActivity hub = (Center_FuncSevenActivity) menu(ShopTaps.loggedInMain(freshPhone()), "积分商城");
         TestSupport.waitUntil(() -> "0".equals(text(hub, R.id.numsTV)));
         showsPart(hub, "夺宝币：100");
         hub.findViewById(R.id.shareBtn).performClick(); // the share menu (ShareSDK stand-in) answers "cancelled"
@@ -90,7 +82,7 @@ public class EarningJobsTest {
     /** Job 3: sign in once a day (a second tap is refused) and share for a reward. */
     @Test
     public void signIn() {
-        Center_SignActivity sign = (Center_SignActivity) fromHub(CenterFlow.loggedIn(CenterFlow.newPhone()), R.id.signRel);
+        Center_SignActivity sign = (Center_SignActivity) fromHub(ShopTaps.loggedInMain(freshPhone()), R.id.signRel);
         TestSupport.waitUntil(() -> sign.elements != null);
         showsPart(sign, "今天");
         sign.findViewById(R.id.sign_iv).performClick();
@@ -106,7 +98,7 @@ public class EarningJobsTest {
     /** Job 4: the task list; reading the help finishes task 1, whose reward is then claimed. */
     @Test
     public void tasks() {
-        Activity hub = menu(CenterFlow.loggedIn(CenterFlow.newPhone()), "积分商城");
+        Activity hub = menu(ShopTaps.loggedInMain(freshPhone()), "积分商城");
         hub.findViewById(R.id.taskRel).performClick();
         ActivityController<Center_FuncSixActivity> controller = Robolectric.buildActivity(Center_FuncSixActivity.class, started(hub)).setup();
         Center_FuncSixActivity six = controller.get();
@@ -134,7 +126,7 @@ public class EarningJobsTest {
     /** Job 5: exchange credits for balance; the totals, the last records and the credit history show it. */
     @Test
     public void credits() {
-        MainNewActivity main = CenterFlow.loggedIn("13800000001");
+        MainNewActivity main = ShopTaps.loggedInMain("13800000001");
         CFSeven_ChangeActivity change = (CFSeven_ChangeActivity) fromHub(main, R.id.convertRel);
         TestSupport.waitUntil(() -> !text(change, R.id.numsTV).isEmpty());
         int credit = Integer.parseInt(text(change, R.id.numsTV));
@@ -152,7 +144,7 @@ public class EarningJobsTest {
     /** Job 6: the invite summary, the reward records (none yet) and sharing the invitation. */
     @Test
     public void invites() {
-        CFSeven_FriendsActivity friends = (CFSeven_FriendsActivity) fromHub(CenterFlow.loggedIn(CenterFlow.newPhone()), R.id.inviteRel);
+        CFSeven_FriendsActivity friends = (CFSeven_FriendsActivity) fromHub(ShopTaps.loggedInMain(freshPhone()), R.id.inviteRel);
         TestSupport.waitUntil(() -> friends.findViewById(R.id.viewLin).getVisibility() == View.VISIBLE);
         showsPart(friends, "0 积分");
         showsPart(friends, "好友个数 0");
@@ -178,7 +170,7 @@ public class EarningJobsTest {
     /** Job 8: zero-yuan draws: join the running one, see my number; the ended one shows its winner. */
     @Test
     public void zeroYuanDraws() {
-        CenterFlow.loggedIn("13800000001");
+        ShopTaps.loggedInMain("13800000001");
         F_ZeroActivity zero = Robolectric.buildActivity(F_ZeroActivity.class).setup().get(); // nothing in the app starts it
         ShopTaps.shows(zero, "蓝牙耳机（0元夺宝）");
         click(zero, R.id.indianaBtn);

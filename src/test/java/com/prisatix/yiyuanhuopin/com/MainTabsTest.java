@@ -12,12 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
-    /** Job: the records, found, profile and cart tabs each show their content from the server. */
+    /** Job: the profile tab leads to the login and then shows the member; the home list adds a product to the cart
+     * (badge), which the cart tab shows. (The records and found tabs are in the records and earning job tests.) */
     @Test
     public void tabsShowTheirContent() {
         MainNewActivity main = StartFlow.firstRun();
-        showTab(main, R.id.allLin, "话费充值卡 20元"); // the period drawn from the seed's joins
-        showTab(main, R.id.foundLin, "签到领积分");
         showTab(main, R.id.centerLin, "登录");
         main.findViewById(R.id.tv_recharge).performClick();
         Activity login = StartFlow.follow(main);

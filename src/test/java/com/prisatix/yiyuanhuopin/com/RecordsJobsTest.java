@@ -60,10 +60,10 @@ public class RecordsJobsTest {
      * draw shows its winner; a row opens the product. */
     @Test
     public void newestWinners() throws Exception {
-        MainNewActivity main = CenterFlow.loggedIn("13800000002");
+        MainNewActivity main = ShopTaps.loggedInMain("13800000002");
         call(EAddCar.class, cb -> CartApi.addCartItem("6", cb));
         String trolley = call(ECar.class, CartApi::gainCartInfos).getElements().get(0).getTrolley_id();
-        System.setProperty("shop.revealMillis", "4000"); // the server reveals it 4 s after it fills (else 3 minutes)
+        System.setProperty("shop.revealMillis", "10000"); // the server reveals it 10 s after it fills (else 3 minutes)
         call(PayBean.class, cb -> RedPacketApi.exchangeRedPacket("", "20", trolley + "_20", cb)); // all 20 shares of the card's period
         System.clearProperty("shop.revealMillis");
         main.findViewById(R.id.allLin).performClick();
@@ -73,7 +73,7 @@ public class RecordsJobsTest {
         TestSupport.waitUntil(() -> has(list, "揭晓倒计时") && has(list, "中奖者：幸运星") && !has(list, "中奖者：小明"));
         String gain = ((ERecordGainrecord.ElementsBean) list.getItemAtPosition(0)).getGain_id();
         assertEquals("0", call(ERecordGainrecord.class, cb -> ShowApi.getGainDetail(gain, cb)).getCount());
-        Thread.sleep(4000); // the server's clock reaches the reveal
+        Thread.sleep(10000); // the server's clock reaches the reveal
         assertEquals("小明", call(ERecordGainrecord.class, cb -> ShowApi.getGainDetail(gain, cb)).getElements().get(0).getGainNickname());
         main.findViewById(R.id.homeLin).performClick();
         main.findViewById(R.id.allLin).performClick(); // shown again, the tab reloads
@@ -88,7 +88,7 @@ public class RecordsJobsTest {
     /** Job 2: my join records page to their end; a row adds its product to the cart again and shows my numbers. */
     @Test
     public void myJoinsAndNumbers() {
-        Center_FuncOneActivity one = (Center_FuncOneActivity) menu(CenterFlow.loggedIn("13800000001"), "夺宝记录");
+        Center_FuncOneActivity one = (Center_FuncOneActivity) menu(ShopTaps.loggedInMain("13800000001"), "夺宝记录");
         TestSupport.waitUntil(() -> products(one.adapter).equals(Arrays.asList("智能手机 64G", "话费充值卡 20元")));
         one.listView.onScrollStateChanged(one.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         showsPart(one, "没有更多的数据了");
@@ -107,7 +107,7 @@ public class RecordsJobsTest {
     /** Job 3: my prize: pick the delivery address, follow the parcel, confirm receipt. */
     @Test
     public void prizeDelivery() {
-        MainNewActivity main = CenterFlow.loggedIn("13800000001");
+        MainNewActivity main = ShopTaps.loggedInMain("13800000001");
         boolean[] saved = {false};
         AddressApi.addAddress("1", "张三", "13800000001", "1", "101", null, "1", "长安街1号", new JsonRequestCallback<EAddCar>(EAddCar.class) {
             @Override
@@ -146,7 +146,7 @@ public class RecordsJobsTest {
     @Test
     public void postShowOrderThenFeed() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MainNewActivity main = CenterFlow.loggedIn("13800000001");
+        MainNewActivity main = ShopTaps.loggedInMain("13800000001");
         Center_FuncTwoActivity two = (Center_FuncTwoActivity) menu(main, "中奖记录");
         click(two, R.id.ifsunLin);
         Center_SubSunActivity sub = (Center_SubSunActivity) follow(two);
@@ -237,7 +237,7 @@ public class RecordsJobsTest {
     /** Job 6: another user's page (the winner of a record): their joins, wins and show-orders; add to cart from there. */
     @Test
     public void anotherUsersPage() {
-        Center_FuncOneActivity one = (Center_FuncOneActivity) menu(CenterFlow.loggedIn("13800000001"), "夺宝记录");
+        Center_FuncOneActivity one = (Center_FuncOneActivity) menu(ShopTaps.loggedInMain("13800000001"), "夺宝记录");
         click(one, R.id.headImg);
         Center_OthersCenerActivity other = (Center_OthersCenerActivity) follow(one);
         showsPart(other, "幸运星");

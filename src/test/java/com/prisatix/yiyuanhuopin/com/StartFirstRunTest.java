@@ -1,6 +1,5 @@
 package com.prisatix.yiyuanhuopin.com;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.prisatix.TestSupport;
@@ -13,14 +12,12 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFirstRunTest {
-    /** Job: the first run goes from the splash through the guide pages to the home tab with the seeded banner and products. */
+    /** Job: the first run goes from the splash through the guide pages to the home tab with the seeded banner (its products: BrowseJobsTest). */
     @Test
     public void firstRunShowsGuideThenHome() {
         MainNewActivity main = StartFlow.firstRun();
         ViewGroup dots = main.findViewById(R.id.custom_space);
         TestSupport.waitUntil(() -> dots.getChildCount() > 0);
         assertEquals(2, dots.getChildCount()); // one dot per banner image of the seed
-        ((RecyclerView) main.findViewById(R.id.recycler)).scrollToPosition(3); // the user scrolls down to the products
-        TestSupport.waitUntil(() -> StartFlow.texts(main).containsAll(java.util.Arrays.asList("智能手机 64G", "蓝牙耳机")));
     }
 }

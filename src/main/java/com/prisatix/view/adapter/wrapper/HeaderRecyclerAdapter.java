@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Puts header views above the rows of another adapter. Header i is at position i and spans the
  * whole width of a grid; the inner adapter's rows follow, its positions shifted by the header
- * count. A change the inner adapter reports shows here too.
+ * count.
  */
 public class HeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int HEADER_TYPE_BASE = 100000;
@@ -18,7 +18,6 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public HeaderRecyclerAdapter(RecyclerView.Adapter adapter) {
         inner = adapter;
-        inner.registerAdapterDataObserver(new ChangeForwarder(this));
     }
 
     public void addHeaderView(View view) {
@@ -85,20 +84,6 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     return old.getSpanSize(position);
                 }
             });
-        }
-    }
-
-    /** Tells the wrapping adapter that its inner adapter's data changed. */
-    static class ChangeForwarder extends RecyclerView.AdapterDataObserver {
-        final RecyclerView.Adapter wrapper;
-
-        ChangeForwarder(RecyclerView.Adapter wrapper) {
-            this.wrapper = wrapper;
-        }
-
-        @Override
-        public void onChanged() {
-            wrapper.notifyDataSetChanged();
         }
     }
 }

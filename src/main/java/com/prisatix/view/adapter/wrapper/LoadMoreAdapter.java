@@ -16,7 +16,6 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public LoadMoreAdapter(RecyclerView.Adapter adapter) {
         inner = adapter;
-        inner.registerAdapterDataObserver(new HeaderRecyclerAdapter.ChangeForwarder(this));
     }
 
     public void setFooterView(View view) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Logs an uncaught exception with the app's version, then hands it on to the handler that was
+ * Logs an uncaught exception with the app's package name, then hands it on to the handler that was
  * installed before (which ends the process as usual).
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
