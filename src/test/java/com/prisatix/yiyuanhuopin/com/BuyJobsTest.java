@@ -39,6 +39,7 @@ public class BuyJobsTest {
         H_GoodsTypeActivity goods = (H_GoodsTypeActivity) follow(main);
         shows(goods, "蓝牙耳机");
         goods.goodsList.getChildAt(0).findViewById(R.id.cartImg).performClick();
+        TestSupport.waitUntil(() -> "1".equals(goods.numsText.getText().toString())); // each reply carries the count
         goods.goodsList.getChildAt(1).findViewById(R.id.cartImg).performClick();
         TestSupport.waitUntil(() -> "2".equals(goods.numsText.getText().toString()));
         goods.findViewById(R.id.cartLin).performClick();
