@@ -2,7 +2,13 @@ package com.prisatix.stub.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
@@ -68,7 +74,7 @@ final class Shop {
 	private int ids = 1000;
 
 	static final class Seed {
-		int startMoney, creditPerYuan, signCredit, shareCredit;
+		int startMoney, creditPerYuan, shareCredit;
 		int[] rebate;
 		List<Packet> startPackets;
 		List<Member> members;
@@ -88,7 +94,8 @@ final class Shop {
 		int id, money, credit;
 		Integer inviter;
 		String phone, pwd, nick, head = "", qq = "", third, refs = "", lastShare = "";
-		final List<String> signs = new ArrayList<>();
+		/** Day signed (yyyy-MM-dd) → the point it earned. */
+		final Map<String, Integer> signs = new HashMap<>();
 		final Set<String> done = new HashSet<>(), awarded = new HashSet<>();
 	}
 
@@ -206,7 +213,10 @@ final class Shop {
 
 	Object handle(ShopServer.Req r) {
 		String path = r.path;
-		if (path.startsWith("/img/")) {
+		if (path.matches("/img/qr\\d+\\.png")) {
+			Member m = members.get(toInt(path.replaceAll("\\D", "")));
+			return m == null ? null : qr(td(m));
+		} else if (path.startsWith("/img/")) {
 			return PNG;
 		} else if (path.startsWith("/files/")) {
 			return files.get(path.substring(7));
@@ -224,6 +234,9 @@ final class Shop {
 			Map<String, String> n = first(seed.notices, x -> x.get("Toid").equals(r.s("Toid")));
 			n = n != null ? n : first(seed.pages, x -> x.get("Toid").equals(r.s("Toid")));
 			return n == null ? null : page(n.get("Title"), n.get("Content"));
+		} else if (path.endsWith("productdetail.aspx")) {
+			Product p = products.get(r.s("Product_id"));
+			return p == null ? null : page(p.name, p.detail);
 		} else if (path.endsWith("sign.aspx")) {
 			Member m = byAccount(r.s("Account_id"));
 			return m == null ? page("签到", LOGIN) : page("签到", "已连续签到 " + streak(m) + " 天，累计签到 " + m.signs.size() + " 天，积分 " + m.credit);
@@ -382,7 +395,7 @@ final class Shop {
 				return detail(r);
 			case "product_calculatedetail": {
 				Term t = term(r.s("P_Term_id"));
-				if (t == null || t.win == null) {
+				if (!revealed(t)) {
 					return fail("本期尚未揭晓");
 				}
 				return ok("AllNumber", t.all, "NeedNumber", t.need, "Elements", map(t.rule, j -> put(new LinkedHashMap<>(),
@@ -423,10 +436,10 @@ final class Shop {
 			case "news_announcelist":
 				return list(paged(seed.notices, r, 10), n -> imgs(new LinkedHashMap<String, Object>(n), n.get("img")));
 			case "news_list":
-				return list(paged(filter(msgs, x -> (x.to == null || x.to == m.id) && (r.s("Type_id") == null || r.s("Type_id").equals(x.type))), r, 10),
+				return list(paged(filter(msgs, x -> (x.to == null || x.to == m.id) && x.date <= System.currentTimeMillis() && (r.s("Type_id") == null || r.s("Type_id").equals(x.type))), r, 10),
 						x -> put(new LinkedHashMap<>(), "Title", x.title, "Type", x.type, "Content", x.content, "Date", format("yyyy-MM-dd HH:mm:ss", x.date)));
 			case "news_servicedetail":
-				return put(ok(), seed.service);
+				return put(put(ok(), seed.service), "LinkUrl", root + seed.service.get("LinkUrl"));
 			case "pay_pay":
 				return pay(m, r);
 			case "pay_swiftpay": {
@@ -455,15 +468,17 @@ final class Shop {
 				List<Change> in = filter(changes, c -> c.m == m && c.credit > 0);
 				return ok("Credit", m.credit, "Qmoney", m.money, "CreditInAll", in.stream().mapToInt(c -> c.credit).sum(),
 						"CreditInToday", in.stream().filter(c -> format("yyyy-MM-dd", c.date).equals(today)).mapToInt(c -> c.credit).sum(),
-						"GainNumber", filter(terms, t -> t.win != null && t.win.m == m).size(), "ContinuousSignNumber", streak(m));
+						"GainNumber", filter(terms, t -> revealed(t) && t.win.m == m).size(), "ContinuousSignNumber", streak(m));
 			}
 			case "other_updatesign": {
 				String today = format("yyyy-MM-dd", System.currentTimeMillis());
-				if (m.signs.contains(today)) {
+				if (m.signs.containsKey(today)) {
 					return fail("今天已经签到过了");
 				}
-				m.signs.add(today);
-				change(m, "签到", seed.signCredit, 0, null, 0);
+				// as the sign calendar announces: 1 on the first day of a run, then twice the day before
+				int yesterday = m.signs.getOrDefault(format("yyyy-MM-dd", System.currentTimeMillis() - 86400000L), 0);
+				m.signs.put(today, yesterday > 0 ? yesterday * 2 : 1);
+				change(m, "签到", m.signs.get(today), 0, null, 0);
 				return ok("Credit", m.credit, "signNumber", streak(m));
 			}
 			case "other_exchangecredit": {
@@ -486,7 +501,7 @@ final class Shop {
 				List<Map<String, Object>> days = new ArrayList<>();
 				for (int i = 3; i >= 0; i--) {
 					String d = format("yyyy-MM-dd", System.currentTimeMillis() - i * 86400000L);
-					days.add(put(new LinkedHashMap<>(), "point", m.signs.contains(d) ? seed.signCredit : 0, "date", d));
+					days.add(put(new LinkedHashMap<>(), "point", m.signs.getOrDefault(d, 0), "date", d));
 				}
 				return put(list(days), "signNumber", streak(m), "signAll", m.signs.size(), "Credit", m.credit);
 			}
@@ -533,7 +548,7 @@ final class Shop {
 		String code = String.format("%04d", random.nextInt(10000)); // the app reads 4 digits after "验证码为："
 		codes.put(phone, code);
 		outbox.put(phone, code);
-		return ok("msg", "验证码已发送");
+		return ok("msg", "验证码已发送", "Identify_code", code);
 	}
 
 	private Member newMember(String phone, String pwd, String third, String nick) {
@@ -570,17 +585,21 @@ final class Shop {
 	private Map<String, Object> member(Member m) {
 		return ok("Account_id", enc(m.id), "Accountname", or(m.phone, ""), "Nickname", m.nick, "Phone", or(m.phone, ""), "QQ", m.qq,
 				"Head_url", m.head, "Td_picurl", root + "img/qr" + m.id + ".png", "Td_id", td(m),
-				"NewsCount", filter(msgs, x -> x.to != null && x.to == m.id).size(), "Credit", m.credit, "Qmoney", m.money);
+				"NewsCount", filter(msgs, x -> x.to != null && x.to == m.id && x.date <= System.currentTimeMillis()).size(), "Credit", m.credit, "Qmoney", m.money);
 	}
 
 	private Map<String, Object> detail(Member m) {
-		return put(member(m), "references", m.refs, "Count", cart(m).size(), "gainCount", filter(terms, t -> t.win != null && t.win.m == m).size(),
-				"goodsCount", filter(terms, t -> t.win != null && t.win.m == m && t.status < 4).size(),
+		return put(member(m), "references", m.refs, "Count", cart(m).size(), "gainCount", filter(terms, t -> revealed(t) && t.win.m == m).size(),
+				"goodsCount", filter(terms, t -> revealed(t) && t.win.m == m && t.status < 4).size(),
 				"iosSign", root + "json/other/info/sign.aspx", "myCenterImg", img("center"), "Elements", seed.centerMenu);
 	}
 
 	private Map<String, Object> edit(Member m, ShopServer.Req r) {
 		String phone = r.s("Phone"), refs = r.s("references");
+		Member inviter = first(members.values(), x -> td(x).equals(refs));
+		if (refs != null && !refs.isEmpty() && inviter == null) {
+			return fail("邀请码不存在");
+		}
 		if (phone != null && !phone.isEmpty() && !phone.equals(m.phone)) {
 			if (byPhone(phone) != null) {
 				return fail("该手机号已被绑定");
@@ -592,8 +611,7 @@ final class Shop {
 		if (r.s("Nickname") != null && !r.s("Nickname").trim().isEmpty()) {
 			m.nick = r.s("Nickname").trim();
 		}
-		m.qq = or(r.s("QQ"), m.qq);
-		Member inviter = first(members.values(), x -> td(x).equals(refs));
+		m.qq = sentOr(r.s("QQ"), m.qq);
 		if (m.inviter == null && inviter != null && inviter != m && !friends(m, 1).contains(inviter)) {
 			m.inviter = inviter.id;
 			m.refs = refs;
@@ -614,10 +632,10 @@ final class Shop {
 	private int streak(Member m) {
 		int n = 0;
 		long day = System.currentTimeMillis();
-		if (!m.signs.contains(format("yyyy-MM-dd", day))) {
+		if (!m.signs.containsKey(format("yyyy-MM-dd", day))) {
 			day -= 86400000L;
 		}
-		while (m.signs.contains(format("yyyy-MM-dd", day))) {
+		while (m.signs.containsKey(format("yyyy-MM-dd", day))) {
 			n++;
 			day -= 86400000L;
 		}
@@ -683,8 +701,8 @@ final class Shop {
 			a.phone = value.apply("Phone");
 			a.qq = or(value.apply("QQ"), "");
 			a.detail = or(value.apply("Detail"), "");
-			a.prov = or(r.s("Province_id"), "");
-			a.city = or(r.s("City_id"), "");
+			a.prov = sentOr(r.s("Province_id"), a.prov);
+			a.city = sentOr(r.s("City_id"), a.city);
 			a.type = or(r.s("type"), "1");
 		}
 		if (!edit) {
@@ -773,6 +791,7 @@ final class Shop {
 		t.gainTime = (time + Long.getLong("shop.revealMillis", 180000L)) / 1000 * 1000;
 		t.status = 1;
 		message(t.win.m.id, "1", "中奖通知", "恭喜您获得第" + t.no + "期 " + t.p.name + "，幸运号码 " + t.lucky + "，请尽快填写收货地址。");
+		msgs.get(0).date = t.gainTime; // it arrives at the reveal
 		open(t.p, time);
 	}
 
@@ -791,7 +810,16 @@ final class Shop {
 				"Remainder", t.free.size(), "JoinRate", sold * 100 / t.need, "Date", format("yyyy-MM-dd HH:mm:ss", t.start)), t.p.img);
 	}
 
+	/** Whether the period's winner is out: drawn, and its reveal time reached. */
+	private static boolean revealed(Term t) {
+		return t != null && t.win != null && t.gainTime <= System.currentTimeMillis();
+	}
+
+	/** The result of a drawn period; before its reveal time only when it comes (the winner, lucky number and prize are held back). */
 	private Map<String, Object> gainFields(Term t, Map<String, Object> into) {
+		if (!revealed(t)) {
+			return put(into, "Gain_id", t.id, "GainDate", format("yyyy/MM/dd HH:mm:ss", t.gainTime));
+		}
 		Member w = t.win.m;
 		return put(into, "Gain_id", t.id, "Account_id", enc(w.id), "GainAccount_id", enc(w.id), "Accountname", mask(w.phone),
 				"GainNickname", w.nick, "GainName", w.nick, "GainImgurl", w.head, "Gaintd_id", td(w), "Td_id", td(w),
@@ -805,7 +833,8 @@ final class Shop {
 		won.sort(Comparator.comparingLong((Term t) -> t.gainTime).reversed());
 		List<Map<String, Object>> ads = map(seed.ads, a -> imgs(new LinkedHashMap<String, Object>(a), a.get("img")));
 		List<Map<String, Object>> newest = map(won.subList(0, Math.min(4, won.size())), t -> gainFields(t, termFields(t)));
-		List<Map<String, Object>> horn = map(won.subList(0, Math.min(10, won.size())), t -> put(new LinkedHashMap<>(),
+		List<Term> out = filter(won, Shop::revealed);
+		List<Map<String, Object>> horn = map(out.subList(0, Math.min(10, out.size())), t -> put(new LinkedHashMap<>(),
 				"HornNickname", t.win.m.nick, "HornProduct", t.p.name));
 		return ok("Elements1", ads, "Elements2", newest, "Elements4", horn, "menuElements", seed.menu);
 	}
@@ -836,20 +865,20 @@ final class Shop {
 			return fail("商品不存在");
 		}
 		Map<String, Object> reply = put(ok(), termFields(t));
-		List<Term> won = filter(terms, x -> x.p == t.p && x.win != null);
+		List<Term> won = filter(terms, x -> x.p == t.p && revealed(x));
 		Term gain = t.win != null ? t : won.isEmpty() ? null : won.get(won.size() - 1);
 		if (gain != null) {
 			gainFields(gain, reply);
 		}
 		List<Map<String, Object>> pics = map(t.p.pics == null ? Collections.singletonList(t.p.img) : t.p.pics, p -> imgs(new LinkedHashMap<>(), p));
 		return put(reply, "IsCurrentPeriod", t.win != null ? "1" : gain != null ? "2" : "0", "P_Term_id", t.id, "TermNumber", t.no,
-				"NeedNumber", t.need, "Introduction", t.p.intro, "ProductDetail", t.p.detail, "otherUserCenterImg", img("center"), "PicUrl", pics);
+				"NeedNumber", t.need, "Introduction", t.p.intro, "ProductDetail", root + "json/product/info/productdetail.aspx?Product_id=" + t.p.id, "otherUserCenterImg", img("center"), "PicUrl", pics);
 	}
 
 	/* ---------------------------------------------------------------- prizes: address, shipping, receipt */
 
 	private Map<String, Object> winOrder(Term t) {
-		if (t == null || t.win == null) {
+		if (!revealed(t)) {
 			return fail("本期尚未揭晓");
 		}
 		Map<String, Object> reply = ok("Status", t.status, "Order_id", t.id, "GainDate", format("yyyy-MM-dd HH:mm:ss", t.gainTime), "ems", t.ems,
@@ -865,7 +894,7 @@ final class Shop {
 
 	private Map<String, Object> deliver(Member m, ShopServer.Req r) {
 		Term t = term(r.s("Order_id"));
-		if (t == null || t.win == null || t.win.m != m) {
+		if (!revealed(t) || t.win.m != m) {
 			return fail("订单不存在");
 		}
 		long now = System.currentTimeMillis();
@@ -966,13 +995,13 @@ final class Shop {
 					"productName", j.t.p.name, "P_Term_id", j.t.id, "TermNumber", j.t.no)));
 		}
 		Term t = term(id);
-		return t == null || t.win == null || t.gainTime > System.currentTimeMillis() ? fail("暂无记录") : list(Collections.singletonList(gainFields(t, termFields(t))));
+		return !revealed(t) ? fail("暂无记录") : list(Collections.singletonList(gainFields(t, termFields(t))));
 	}
 
 	private Map<String, Object> gainRecords(ShopServer.Req r) {
 		Member owner = byAccount(r.s("Account_id"));
 		String product = r.s("Product_id");
-		List<Term> won = filter(terms, t -> t.win != null && (r.s("Account_id") == null || t.win.m == owner) && (product == null || product.equals(t.p.id)));
+		List<Term> won = filter(terms, t -> t.win != null && (r.s("Account_id") == null || revealed(t) && t.win.m == owner) && (product == null || product.equals(t.p.id)));
 		won.sort(Comparator.comparingLong((Term t) -> t.gainTime).reversed());
 		return list(paged(won, r, 10), t -> gainFields(t, termFields(t)));
 	}
@@ -997,8 +1026,8 @@ final class Shop {
 		return list(paged(mine, r, 10), t -> {
 			List<Join> js = filter(t.joins, j -> j.m == owner);
 			Map<String, Object> row = put(termFields(t), "Nickname", owner.nick, "Imgurl", owner.head, "Account_id", enc(owner.id),
-					"IsGain", t.win == null ? "0" : "1");
-			if (t.win != null) {
+					"IsGain", revealed(t) ? "1" : "0");
+			if (revealed(t)) {
 				gainFields(t, row);
 			}
 			return put(row, "JoinNumber", js.stream().mapToInt(j -> j.count).sum(), "LuckyNumberCollection", numbers(js),
@@ -1023,7 +1052,7 @@ final class Shop {
 
 	private Map<String, Object> addShow(Member m, ShopServer.Req r) {
 		Term t = term(r.s("Gain_id"));
-		if (t == null || t.win == null || t.win.m != m) {
+		if (!revealed(t) || t.win.m != m) {
 			return fail("只能为自己获得的奖品晒单");
 		} else if (first(shows, s -> s.t == t) != null) {
 			return fail("该奖品已经晒过单了");
@@ -1157,6 +1186,17 @@ final class Shop {
 		return root + "files/" + key;
 	}
 
+	/** The invite code as a QR code PNG. */
+	private static byte[] qr(String code) {
+		try {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240), "PNG", out);
+			return out.toByteArray();
+		} catch (WriterException | IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	private String img(String name) {
 		return name == null || name.isEmpty() || name.startsWith("http") ? or(name, "") : root + "img/" + name + ".png";
 	}
@@ -1210,6 +1250,11 @@ final class Shop {
 
 	private static String or(String s, String otherwise) {
 		return s == null ? otherwise : s;
+	}
+
+	/** The value sent, or the stored one when it comes empty (a screen sends "" for what it does not edit). */
+	private static String sentOr(String sent, String stored) {
+		return sent == null || sent.isEmpty() ? or(stored, "") : sent;
 	}
 
 	private static List<String> split(String s) {

@@ -228,7 +228,7 @@ public class Center_Mem_ReviseActivity extends SwipeBackActivity implements
 	}
 
 	public void reviseMemInfo() {
-		AccountApi.editUserInfo(nickname, phone, qq, qq, (File) null,
+		AccountApi.editUserInfo(nickname, phone, "2".equals(typeId) ? qq : "", "3".equals(typeId) ? qq : "", (File) null,
 				(JsonRequestCallback) new ReviseResultCallback(this, EAddCar.class));
 	}
 

@@ -15,6 +15,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.prisatix.TestSupport;
 import com.prisatix.app.AppConfig;
 import com.prisatix.help.PrefsHelper;
@@ -236,6 +240,7 @@ public class AccountJobsTest {
         String phone = freshPhone();
         type(third, R.id.userNameET, phone);
         String code = smsAfter(third, R.id.gainCodeBtn, phone);
+        TestSupport.waitUntil(() -> code.equals(third.identifyCode));
         type(third, R.id.codeET, "000");
         click(third, R.id.loginBtn);
         toast("验证码错误");
@@ -247,6 +252,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the QR code's pixels are read
     public void memberInfoShowsProfileChangesAvatarAndOpensItsScreens() throws Exception {
         String phone = freshPhone();
         MainNewActivity main = ShopTaps.loggedInMain(phone);
@@ -278,7 +284,13 @@ public class AccountJobsTest {
         click(info, R.id.qrcodeRel);
         Intent qr = ShopTaps.started(info);
         assertEquals(info.memberInfo.getTd_picurl(), qr.getStringExtra("imgurl"));
-        Robolectric.buildActivity(QRCodeActivity.class, qr).setup();
+        android.widget.ImageView image = Robolectric.buildActivity(QRCodeActivity.class, qr).setup().visible().get().findViewById(R.id.qrimg);
+        TestSupport.waitUntil(() -> image.getDrawable() != null && image.getDrawable().getCurrent() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable);
+        android.graphics.Bitmap shown = ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) image.getDrawable().getCurrent()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)));
+        assertEquals(info.memberInfo.getTd_id(), new QRCodeReader().decode(scanned).getText()); // my invite code
     }
 
     /** Opens the row's editor, saves the value typed (after the bind code when asked) and hands the result back. */
@@ -302,10 +314,15 @@ public class AccountJobsTest {
         Center_MemberInfoActivity info = (Center_MemberInfoActivity) StartFlow.follow(main);
         TestSupport.waitUntil(() -> info.memberInfo.getTd_id() != null);
         String phone = freshPhone();
+        revise(info, R.id.qqRel, R.id.qqET, "12345678", null);
+        click(info, R.id.myReferencesRel);
+        Activity unknown = Robolectric.buildActivity(Center_Mem_ReviseActivity.class, shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
+        type(unknown, R.id.qqET, "T9999");
+        click(unknown, R.id.submitBtn);
+        toast("邀请码不存在");
         revise(info, R.id.nickRel, R.id.nickET, "新昵称", null);
         revise(info, R.id.myReferencesRel, R.id.qqET, "T1001", null);
-        revise(info, R.id.phoneRel, R.id.phoneET, phone, phone);
-        revise(info, R.id.qqRel, R.id.qqET, "12345678", null);
+        revise(info, R.id.phoneRel, R.id.phoneET, phone, phone); // the fields a screen does not edit keep their values
         String[] shown = {text(info, R.id.nickTV), text(info, R.id.referencesTV), text(info, R.id.phoneTV), text(info, R.id.qqTV)};
         assertEquals("新昵称,T1001," + phone + ",12345678", String.join(",", shown));
         info.gainMemInfo();

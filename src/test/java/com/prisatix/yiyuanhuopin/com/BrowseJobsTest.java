@@ -27,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9, browsing: home, goods lists, search, product detail, buying from the detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +88,7 @@ public class BrowseJobsTest {
 
     /** Job 4: the detail of a product: status, first-view guide, barrage, the three tabs, a past period with my lucky numbers and its rule, pictures. */
     @Test
-    public void productDetail() {
+    public void productDetail() throws Exception {
         MainNewActivity main = ShopTaps.loggedInMain("13800000001");
         ShopTaps.homeMenu(main, "分类");
         H_GoodsTypeActivity goods = (H_GoodsTypeActivity) follow(main);
@@ -118,6 +119,9 @@ public class BrowseJobsTest {
         RuleActivity rule = (RuleActivity) follow(past);
         TestSupport.waitUntil(() -> rule.dataList.getAdapter() != null && rule.dataList.getAdapter().getCount() > 0);
         assertEquals("20", rule.needTv.getText().toString());
+        detail.findViewById(R.id.imgRel).performClick(); // 图文详情
+        String page = shadowOf((android.webkit.WebView) follow(detail).findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(TestSupport.fetch(page).contains("面值20元，到账即用。"));
 
         Intent pictures = new Intent(detail, SumImageVpActivity.class).putExtra("position", 1)
                 .putExtra("imagUrls", new ArrayList<>(Arrays.asList("a.png", "b.png")));

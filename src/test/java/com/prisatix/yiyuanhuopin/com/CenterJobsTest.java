@@ -114,6 +114,7 @@ public class CenterJobsTest {
 
         row(list, "张三").findViewById(R.id.editLin).performClick();
         editAddress(five, edit -> type(edit, R.id.nameET, "李四"));
+        assertEquals("北京东城区长安街1号", ((android.widget.TextView) row(list, "李四").findViewById(R.id.addrTV)).getText().toString()); // the region stays
         row(list, "李四").findViewById(R.id.deleteLin).performClick();
         TestSupport.waitUntil(() -> ShopTaps.find(list, "李四") == null && ShopTaps.find(list, "QQ：88888") != null);
 
@@ -163,10 +164,11 @@ public class CenterJobsTest {
     }
 
     @Test
-    public void customerServiceShowsTheHotline() {
+    public void customerServiceShowsTheHotline() throws Exception {
         MainNewActivity main = ShopTaps.loggedInMain(AccountJobsTest.freshPhone());
         Center_FuncNineActivity nine = (Center_FuncNineActivity) CenterFlow.menu(main, "联系客服");
         TestSupport.waitUntil(() -> "客服热线：400-000-0000".equals(text(nine, R.id.phoneBtn)));
+        assertTrue(TestSupport.fetch(shadowOf(nine.webView).getLastLoadedUrl()).contains("每天9:00-21:00在线"));
     }
 
     @Test

@@ -90,9 +90,9 @@ public class EarningJobsTest {
         showsPart(sign, "累计签到 1 天");
         sign.findViewById(R.id.sign_iv).performClick();
         toast("今天已经签到了，明天再来吧！");
-        TestSupport.waitUntil(() -> "5".equals(text(sign, R.id.numsTV)));
+        TestSupport.waitUntil(() -> "1".equals(text(sign, R.id.numsTV))); // the first day of a run earns 1, as announced
         new ShareListener(sign).onComplete(null, 0, null); // as the platform reports a finished share
-        TestSupport.waitUntil(() -> "15".equals(text(sign, R.id.numsTV)));
+        TestSupport.waitUntil(() -> "11".equals(text(sign, R.id.numsTV)));
     }
 
     /** Job 4: the task list; reading the help finishes task 1, whose reward is then claimed. */

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.prisatix.TestSupport;
+import com.prisatix.api.AccountApi;
 import com.prisatix.api.AddressApi;
 import com.prisatix.api.CartApi;
 import com.prisatix.api.RedPacketApi;
@@ -23,7 +24,9 @@ import com.prisatix.eneity.EAddCar;
 import com.prisatix.eneity.ECar;
 import com.prisatix.eneity.EIndianaInfo;
 import com.prisatix.eneity.ERecordGainrecord;
+import com.prisatix.eneity.MemberInfo;
 import com.prisatix.eneity.PayBean;
+import com.prisatix.help.UserPrefs;
 import com.prisatix.net.JsonRequestCallback;
 
 import org.junit.Test;
@@ -73,8 +76,12 @@ public class RecordsJobsTest {
         TestSupport.waitUntil(() -> has(list, "揭晓倒计时") && has(list, "中奖者：幸运星") && !has(list, "中奖者：小明"));
         String gain = ((ERecordGainrecord.ElementsBean) list.getItemAtPosition(0)).getGain_id();
         assertEquals("0", call(ERecordGainrecord.class, cb -> ShowApi.getGainDetail(gain, cb)).getCount());
+        // my joins and the centre's prize count hold the winner back too
+        assertEquals("0", call(EIndianaInfo.class, cb -> ShowApi.getJoinRecords(0, null, UserPrefs.getAccountId(), "1", "10", cb)).getElements().get(0).getIsGain());
+        assertEquals("0", call(MemberInfo.class, AccountApi::getDetail).getGainCount());
         Thread.sleep(10000); // the server's clock reaches the reveal
         assertEquals("小明", call(ERecordGainrecord.class, cb -> ShowApi.getGainDetail(gain, cb)).getElements().get(0).getGainNickname());
+        assertEquals("1", call(MemberInfo.class, AccountApi::getDetail).getGainCount());
         main.findViewById(R.id.homeLin).performClick();
         main.findViewById(R.id.allLin).performClick(); // shown again, the tab reloads
         StartFlow.advance(1000);
