@@ -16,11 +16,13 @@ class SearchTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Every touch event, not only a tap, opens the search screen, and returning true consumes it.
+     * A tap opens the search screen once, when the finger lifts; returning true consumes every event.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        goodsTypeActivity.startActivity(new Intent(goodsTypeActivity, SearcActivity.class));
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            goodsTypeActivity.startActivity(new Intent(goodsTypeActivity, SearcActivity.class));
+        }
         return true;
     }
 }

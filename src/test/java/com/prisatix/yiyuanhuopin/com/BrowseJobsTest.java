@@ -2,6 +2,8 @@ package com.prisatix.yiyuanhuopin.com;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -27,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9, browsing: home, goods lists, search, product detail, buying from the detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,11 @@ public class BrowseJobsTest {
         MainNewActivity main = ShopTaps.firstRun();
         ShopTaps.homeMenu(main, "分类");
         H_GoodsTypeActivity goods = (H_GoodsTypeActivity) follow(main);
+        View box = goods.findViewById(R.id.et_search); // a tap on the search box opens one search screen
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(SearcActivity.class.getName(), started(goods).getComponent().getClassName());
+        assertNull(shadowOf(goods).getNextStartedActivity());
         goods.findViewById(R.id.ll_search).performClick();
         SearcActivity search = (SearcActivity) follow(goods);
         search.findViewById(R.id.search).performClick();
