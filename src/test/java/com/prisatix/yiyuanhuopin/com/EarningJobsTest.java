@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.prisatix.TestSupport;
+import com.prisatix.adapter.CreditAdapter;
 import com.prisatix.eneity.TaskInfo;
 
 import org.junit.Test;
@@ -77,6 +78,13 @@ public class EarningJobsTest {
             hub.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), started(hub).getComponent().getClassName());
         }
+        hub.findViewById(R.id.detailRel).performClick();
+        CFSeven_CreditActivity history = (CFSeven_CreditActivity) follow(hub); // the share is income, nothing is spent
+        TestSupport.waitUntil(() -> history.adapter != null && history.adapter.getCount() == 1);
+        CreditAdapter income = history.adapter;
+        history.findViewById(R.id.changeBtn).performClick();
+        TestSupport.waitUntil(() -> history.adapter != income);
+        assertEquals(0, history.adapter.getCount());
     }
 
     /** Job 3: sign in once a day (a second tap is refused) and share for a reward. */
