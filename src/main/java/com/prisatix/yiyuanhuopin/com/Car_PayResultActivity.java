@@ -268,7 +268,7 @@ public class Car_PayResultActivity extends SwipeBackActivity implements View.OnC
     public void finish() {
         super.finish();
         //清除购物车页面
-        for (Activity activity : AppConfig.activityStack) {
+        for (Activity activity : AppConfig.activityStack.toArray(new Activity[0])) {
             if (activity != null) {
                 if (activity instanceof Car_OrderActivity && !activity.isFinishing()) {
                     activity.finish();

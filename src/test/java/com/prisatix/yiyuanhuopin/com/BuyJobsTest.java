@@ -9,6 +9,7 @@ import com.prisatix.eneity.ECar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -102,21 +103,23 @@ public class BuyJobsTest {
         assertEquals("¥ 13", ((TextView) order.findViewById(R.id.paypriceTV)).getText().toString());
     }
 
-    /** Job 4: after paying, the result lists what was bought with the lucky numbers; its buttons lead home and to my records. */
+    /** Job 4: after paying, the result lists what was bought with the lucky numbers; its buttons lead home (closing the order screen if still open) and to my records. */
     @Test
     public void payResult() {
         Car_OrderActivity order = buyNow(loggedInMain("13900000004"), "智能手机 64G", "20");
         TestSupport.waitUntil(() -> order.yeNumsText.getText().length() > 0);
         order.findViewById(R.id.yeRel).performClick();
         order.findViewById(R.id.submitBtn).performClick();
-        Car_PayResultActivity result = (Car_PayResultActivity) follow(order);
-        TestSupport.waitUntil(order::isFinishing);
+        // the result screen opens before the payment's reply (no looper idle), so the order screen is still open
+        Car_PayResultActivity result = Robolectric.buildActivity(Car_PayResultActivity.class, started(order)).create().start().resume().get();
+        result.findViewById(R.id.homeBtn).performClick();
+        assertTrue(order.isFinishing());
+        assertEquals(0, started(result).getIntExtra("view_pager", -1));
+        TestSupport.waitUntil(() -> order.tradeNo != null);
         StartFlow.advance(600); // the ticks message follows the payment after 500 ms
         TestSupport.waitUntil(() -> result.records != null);
         assertEquals("您成功参与1件奖品共20人次，信息如下：", result.hintText.getText().toString());
         assertEquals(20, result.records.get(0).getLuckyNumber().split(",").length);
-        result.findViewById(R.id.homeBtn).performClick();
-        assertEquals(0, started(result).getIntExtra("view_pager", -1));
         result.findViewById(R.id.recordBtn).performClick();
         assertEquals(Center_FuncOneActivity.class.getName(), started(result).getComponent().getClassName());
     }
