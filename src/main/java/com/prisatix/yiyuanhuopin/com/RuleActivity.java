@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 计算规则: the calculation detail of the period passed as "prodetInfo".
+ * 计算规则: the calculation detail of the period that "prodetInfo" names: its P_Term_id when
+ * ProductInfoActivity passes the whole detail, else the Gain_P_Term_id of F_SunInfoActivity's show-order.
  */
 public class RuleActivity extends SwipeBackActivity implements View.OnClickListener {
 	ProgressDialog progressDialog;
@@ -39,7 +40,7 @@ public class RuleActivity extends SwipeBackActivity implements View.OnClickListe
 		needTv = (TextView) findViewById(R.id.needTV);
 		ProDetailsInfo info = (ProDetailsInfo) getIntent().getSerializableExtra("prodetInfo");
 		progressDialog = ProgressDialog.show(this, null, "加载中...", true, true);
-		ProductApi.getProductRule(info.getP_Term_id(), new RuleInfoCallback(this, ERuleInfo.class));
+		ProductApi.getProductRule(info.getP_Term_id() != null ? info.getP_Term_id() : info.getGain_P_Term_id(), new RuleInfoCallback(this, ERuleInfo.class));
 	}
 
 	@Override

@@ -183,6 +183,9 @@ public class RecordsJobsTest {
         F_SunInfoActivity detail = (F_SunInfoActivity) follow(feed);
         showsPart(detail, "二十元话费已到账");
         showsPart(detail, "话费充值卡 20元");
+        click(detail, R.id.start_js);
+        RuleActivity rule = (RuleActivity) follow(detail);
+        TestSupport.waitUntil(() -> rule.dataList.getAdapter() != null && rule.dataList.getAdapter().getCount() > 0);
         click(feed, R.id.ll_share); // the share menu (ShareSDK stand-in) answers at once
     }
 
