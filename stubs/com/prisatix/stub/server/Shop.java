@@ -210,6 +210,8 @@ final class Shop {
 			return PNG;
 		} else if (path.startsWith("/files/")) {
 			return files.get(path.substring(7));
+		} else if (path.equals("/" + seed.version.get("durl_and"))) {
+			return apk(latest());
 		} else if (path.endsWith("/cityjson")) {
 			return "var returnCitySN = {\"cip\": \"127.0.0.1\", \"cid\": \"110000\", \"cname\": \"北京市\"};";
 		} else if (path.endsWith("/stat.htm")) {
@@ -1117,8 +1119,28 @@ final class Shop {
 
 	private Map<String, Object> version(ShopServer.Req r) {
 		Map<String, Object> v = put(new LinkedHashMap<>(), seed.version);
-		// res "1" asks the app to update (its version is below the least one still served).
+		String latest = latest();
+		// The app offers the update when ver_and is above its own version; res "1" makes it forced
+		// (the app's version is below the least one still served).
+		put(v, "ver_and", latest, "durl_and", root + seed.version.get("durl_and"), "and_updateText", "新版本 " + latest + "：\n" + seed.version.get("and_updateText"));
 		return put(v, "ad_url", img((String) seed.version.get("ad_url")), "res", toInt(r.s("version")) < toInt(seed.version.get("min_and")) ? "1" : "0", "nowticks", System.currentTimeMillis());
+	}
+
+	/** The version offered: the seed's (the app's own), or the setting shop.latestVersion. */
+	private String latest() {
+		return String.valueOf(Long.getLong("shop.latestVersion", Long.parseLong(seed.version.get("ver_and"))));
+	}
+
+	/** The apk of that version at durl_and: a small zip whose assets/version.txt names the version. */
+	private static byte[] apk(String version) {
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+			zip.putNextEntry(new java.util.zip.ZipEntry("assets/version.txt"));
+			zip.write(version.getBytes(StandardCharsets.UTF_8));
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return out.toByteArray();
 	}
 
 	/* ---------------------------------------------------------------- helpers */
