@@ -30,6 +30,8 @@ import java.util.UUID;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The state and the actions of the shop server stand-in (see {@link ShopServer}): members and
@@ -1162,11 +1164,11 @@ final class Shop {
 
 	/** The apk of that version at durl_and: a small zip whose assets/version.txt names the version. */
 	private static byte[] apk(String version) {
-		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-		try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
-			zip.putNextEntry(new java.util.zip.ZipEntry("assets/version.txt"));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try (ZipOutputStream zip = new ZipOutputStream(out)) {
+			zip.putNextEntry(new ZipEntry("assets/version.txt"));
 			zip.write(version.getBytes(StandardCharsets.UTF_8));
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
 		return out.toByteArray();

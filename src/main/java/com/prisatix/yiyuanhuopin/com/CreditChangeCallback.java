@@ -21,7 +21,7 @@ class CreditChangeCallback extends JsonRequestCallback<EChangeInfo> {
             // totalCount feeds the pull-up check in CreditRefreshListener.
             activity.totalCount = Integer.valueOf(EChangeInfo.getCount());
             if (activity.totalCount > 0) {
-                // Old rows are cleared on page 1 with a positive count, and by a zero count.
+                // Old rows are cleared on page 1, whatever its count.
                 if (activity.pageIndex == 1) {
                     activity.changeInfoList.clear();
                     activity.creditInfos.clear();
@@ -29,7 +29,9 @@ class CreditChangeCallback extends JsonRequestCallback<EChangeInfo> {
                 activity.changeInfoList = EChangeInfo.getElements();
             } else {
                 activity.changeInfoList.clear();
-                activity.creditInfos.clear();
+                if (activity.pageIndex == 1) {
+                    activity.creditInfos.clear();
+                }
             }
             activity.handler.sendEmptyMessage(1001);
         }
