@@ -819,7 +819,7 @@ final class Shop {
 		return t != null && t.win != null && t.gainTime <= System.currentTimeMillis();
 	}
 
-	/** The result of a drawn period; before its reveal time only when it comes (the winner, lucky number and prize are held back). */
+	/** The result of a drawn period; before its reveal time only the time it comes (the winner, lucky number and prize are held back). */
 	private Map<String, Object> gainFields(Term t, Map<String, Object> into) {
 		if (!revealed(t)) {
 			return put(into, "Gain_id", t.id, "GainDate", format("yyyy/MM/dd HH:mm:ss", t.gainTime));
