@@ -1005,7 +1005,8 @@ final class Shop {
 	private Map<String, Object> gainRecords(ShopServer.Req r) {
 		Member owner = byAccount(r.s("Account_id"));
 		String product = r.s("Product_id");
-		List<Term> won = filter(terms, t -> t.win != null && (r.s("Account_id") == null || revealed(t) && t.win.m == owner) && (product == null || product.equals(t.p.id)));
+		List<Term> won = filter(terms, t -> t.win != null && (r.s("Account_id") == null && product == null || revealed(t))
+				&& (r.s("Account_id") == null || t.win.m == owner) && (product == null || product.equals(t.p.id)));
 		won.sort(Comparator.comparingLong((Term t) -> t.gainTime).reversed());
 		return list(paged(won, r, 10), t -> gainFields(t, termFields(t)));
 	}

@@ -79,6 +79,7 @@ public class RecordsJobsTest {
         // my joins and the centre's prize count hold the winner back too
         assertEquals("0", call(EIndianaInfo.class, cb -> ShowApi.getJoinRecords(0, null, UserPrefs.getAccountId(), "1", "10", cb)).getElements().get(0).getIsGain());
         assertEquals("0", call(MemberInfo.class, AccountApi::getDetail).getGainCount());
+        assertEquals(1, call(ERecordGainrecord.class, cb -> ShowApi.getGainRecord(1, "6", "1", "10", cb)).getElements().size()); // the product's past winners: period 1 only
         Thread.sleep(10000); // the server's clock reaches the reveal
         assertEquals("小明", call(ERecordGainrecord.class, cb -> ShowApi.getGainDetail(gain, cb)).getElements().get(0).getGainNickname());
         assertEquals("1", call(MemberInfo.class, AccountApi::getDetail).getGainCount());
