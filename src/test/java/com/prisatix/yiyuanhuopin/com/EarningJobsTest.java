@@ -144,6 +144,7 @@ public class EarningJobsTest {
         TestSupport.waitUntil(() -> String.valueOf(credit - 100).equals(text(change, R.id.numsTV)));
 
         CFSeven_CreditActivity history = (CFSeven_CreditActivity) fromHub(main, R.id.detailRel);
+        TestSupport.waitUntil(() -> history.adapter != null); // the 收入 list has come
         history.findViewById(R.id.changeBtn).performClick();
         TestSupport.waitUntil(() -> history.adapter != null && history.adapter.getCount() > 0);
         showsPart(history, "-100");
