@@ -64,7 +64,7 @@ public class CartAdapter extends BaseAdapter {
 	 * focusedIndex loses focus first.
 	 */
 	public void setIndex(int index) {
-		if (index != -1) {
+		if (index != -1 && editTexts.get(focusedIndex) != null) {
 			editTexts.get(focusedIndex).clearFocus();
 		}
 
@@ -218,9 +218,10 @@ public class CartAdapter extends BaseAdapter {
 			if (action == 0) {
 
 			} else if (action == 1) {
-				// Expects digits in the field; Integer.valueOf throws on empty or non-numeric
-				// text.
-				int num = Integer.valueOf(holder.numsEdit.getText().toString());
+				// Empty text counts as 0; otherwise digits are expected, as Integer.valueOf throws on
+				// non-numeric text.
+				String text = holder.numsEdit.getText().toString().trim();
+				int num = TextUtils.isEmpty(text) ? 0 : Integer.valueOf(text);
 				if (num > 0) {
 					num--;
 					holder.numsEdit.setText("" + num);
@@ -228,9 +229,9 @@ public class CartAdapter extends BaseAdapter {
 			} else if (action == 2) {
 				String number = holder.numsEdit.getText().toString();
 				if (!TextUtils.isEmpty(number)) {
-					number.trim();
+					number = number.trim();
 				}
-				int num = Integer.valueOf(number);
+				int num = TextUtils.isEmpty(number) ? 0 : Integer.valueOf(number);
 				// The upper bound is the remainder of the item at this position.
 				int max = Integer.valueOf(items.get(position).getRemainder());
 				if (num < max) {
