@@ -233,7 +233,7 @@ public class GainRecordAdapter extends BaseListAdapter implements OnTimeComplete
 		try {
 			// Exceptions here, such as a position out of range, are printed and the reload does
 			// nothing.
-			ERecordGainrecord.ElementsBean element = (ERecordGainrecord.ElementsBean) getDataList().get(position);
+			final ERecordGainrecord.ElementsBean element = (ERecordGainrecord.ElementsBean) getDataList().get(position);
 			String gainId = element.getGain_id();
 			ShowApi.getGainDetail(gainId ,new JsonRequestCallback<ERecordGainrecord>(ERecordGainrecord.class){
 
@@ -241,6 +241,9 @@ public class GainRecordAdapter extends BaseListAdapter implements OnTimeComplete
 					public void onSuccess(ERecordGainrecord t) {
 						Logger.d("倒计时完成 onSuccess"+t.toString());
 						if (!"1".equals(t.getCount())) {
+							return;
+						}
+						if (position >= getDataList().size() || getDataList().get(position) != element) {
 							return;
 						}
 						ERecordGainrecord.ElementsBean gainrecord = t.getElements().get(0);
