@@ -110,8 +110,10 @@ public class IndianaListAdapter extends BaseAdapter {
 
         // 产品预览图
         if (!"".equals(data.get(position).getIconImageUrl())) {
-            // This runs only for a non-empty URL. Otherwise the image view is not touched.
+            // This runs only for a non-empty URL. Otherwise the image view is cleared.
             ImageLoader.loadImage(context, data.get(position).getIconImageUrl(),viewHolder.imageView);
+        } else {
+            viewHolder.imageView.setImageDrawable(null);
         }
         // 产品名称
         viewHolder.titleView.setText(data.get(position).getProductName());
