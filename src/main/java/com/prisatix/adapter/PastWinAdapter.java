@@ -56,6 +56,8 @@ public class PastWinAdapter extends BaseListAdapter {
 		if(!"".equals(entity.getGainImgurl())){
 			String gainImgurl = entity.getGainImgurl();
 			ImageLoader.loadImage(mContext, gainImgurl, pol.headView);
+		} else {
+			pol.headView.setImageDrawable(null);
 		}
 		
 		// Term number in grey, followed by the gain date as plain text after two spaces.
