@@ -46,7 +46,7 @@ public class ProductGridAdapter extends LayoutAdapter<EProductList.ElementsBean>
 
         //标题icon
         String icon = element.getNeedType_id();
-        // An empty type and unknown codes leave the icon's visibility as the recycled cell had it.
+        // An empty type hides the icon; unknown codes leave its visibility as the recycled cell had it.
         if (!TextUtils.isEmpty(icon)) {
             switch (icon) {
                 case "1":
@@ -61,6 +61,8 @@ public class ProductGridAdapter extends LayoutAdapter<EProductList.ElementsBean>
                     typeIcon.setBackgroundResource(R.drawable.icon_hundred_yuan);
                     break;
             }
+        } else {
+            typeIcon.setVisibility(View.GONE);
         }
     }
 
