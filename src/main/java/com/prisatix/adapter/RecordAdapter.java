@@ -94,9 +94,12 @@ public class RecordAdapter  extends BaseAdapter implements View.OnClickListener{
 
         if(!"".equals(items.get(i).getIconImageUrl()))
         {
-            // Only an exactly empty URL is skipped, so a recycled row keeps its earlier picture
-            // then.
+            // Only an exactly empty URL is skipped; the picture is then cleared below.
             ImageLoader.displayImage(context, items.get(i).getIconImageUrl(), viewHolder.imageView);
+        }
+        else
+        {
+            viewHolder.imageView.setImageDrawable(null);
         }
         String temp="<font color='#a3a3a3'>第 "+items.get(i).getTermNumber()+" 期</font>  "
                 +items.get(i).getProductName();
