@@ -185,6 +185,7 @@ public class SunInfoAdapter extends BaseAdapter implements View.OnClickListener{
 			// login screen.
 			if(TextUtils.isEmpty(addZan)){
 				holder.zanText.setText("攒人气("+item.getZanCount()+")");
+				holder.zanIcon.setImageResource(R.drawable.like_icon_n);
 				holder.zanLayout.setOnClickListener(this);
 			} else {
 				// When directZan is set, the like tap also goes to the login screen instead of
@@ -267,13 +268,13 @@ public class SunInfoAdapter extends BaseAdapter implements View.OnClickListener{
 
 		if (listView!=null){
 			// Maps the adapter position to a child index. For example, position 12 with first
-			// visible 10 and one header gives child 3. The row must still be on screen.
+			// visible 10 and one header gives child 3. A row no longer on screen only has its model updated.
 			int firstPosition = listView.getFirstVisiblePosition();
 			int wantedPosition = position - firstPosition + listView.getHeaderViewsCount(); // 该条目在listView子View中的位置
 
 			View wantedView = listView.getChildAt(wantedPosition);
-			TextView zanText = (TextView)wantedView.findViewById(R.id.tv_addZan);
-			ImageView zanIcon = (ImageView)wantedView.findViewById(R.id.iv_addZan);
+			TextView zanText = wantedView == null ? null : (TextView)wantedView.findViewById(R.id.tv_addZan);
+			ImageView zanIcon = wantedView == null ? null : (ImageView)wantedView.findViewById(R.id.iv_addZan);
 			ESunInfo.ElementsBean elementsBean = (ESunInfo.ElementsBean)this.getItem(position);
 			elementsBean.setAddZan("1");// 点赞成功
 			// The model changes before the view. zanCount must be a decimal integer string; "7"
@@ -284,7 +285,9 @@ public class SunInfoAdapter extends BaseAdapter implements View.OnClickListener{
 			if (zanText!=null){
 				zanText.setText("攒人气("+picpuca+")");
 			}
-			zanIcon.setImageResource(R.drawable.like_icon_h);
+			if (zanIcon!=null){
+				zanIcon.setImageResource(R.drawable.like_icon_h);
+			}
 
 
 		}
