@@ -76,6 +76,8 @@ public class WinAdapter extends BaseAdapter {
         //获取图片
         if (!"".equals(items.get(position).getIconImageUrl())) {
             ImageLoader.loadImage(context, items.get(position).getIconImageUrl(), holder.imageView);
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         //第几期
         String expres = "<font color='#a3a3a3'>" + "第 " + items.get(position).getTermNumber() + " 期" + "</font>" + "  " + items.get(position).getProductName();
