@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -86,6 +88,8 @@ public class ZeroListAdapter extends BaseAdapter {
 			holder.timerText = (TimerTextViewAll)convertView.findViewById(R.id.timeTV);
 			holder.imageView = (ImageView)convertView.findViewById(R.id.imgView);
 			holder.tagImage = (ImageView)convertView.findViewById(R.id.img1);
+			holder.timerColors = holder.timerText.getTextColors();
+			holder.tagBackground = holder.tagImage.getBackground();
 			holder.indianaButton = (Button) convertView.findViewById(R.id.indianaBtn);
 			convertView.setTag(holder);
 		} else {
@@ -119,6 +123,8 @@ public class ZeroListAdapter extends BaseAdapter {
 				long min = ((l / (60 * 1000)) - day * 24 * 60 - hour * 60);
 				// Order is day, hour, min, then two zero fields.
 				long[] times={day,hour,min,0L,0L};
+				holder.timerText.setTextColor(holder.timerColors);
+				holder.tagImage.setBackgroundDrawable(holder.tagBackground);
 				
 				holder.timerText.setTimes(times,holder);  // 加入倒计时时间     
 				// Start only when not already running, since a recycled view may carry a running
@@ -191,6 +197,8 @@ public class ZeroListAdapter extends BaseAdapter {
 		public ImageView imageView;
 		public ImageView tagImage;
 		public Button indianaButton;
+		ColorStateList timerColors;
+		Drawable tagBackground;
 	}
 	
 	
