@@ -25,8 +25,8 @@ class ZeroSubmitCallback extends RequestCallBack<String> {
         Log.e("httpResult===0元夺宝提交", url+"\n"+responseInfo.result);
         try {
             JSONObject json = new JSONObject(responseInfo.result);					
-            // A non-JSON body or a missing res throws and ends in the catch, and no message is
-            // sent.
+            // A non-JSON body or a missing res throws and ends in the catch, which sends
+            // message 100.
             int res = json.getInt("res");	
 
             if (!("").equals(responseInfo.result)) {
@@ -41,6 +41,7 @@ class ZeroSubmitCallback extends RequestCallBack<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            outer.handler.sendEmptyMessage(100);
         }
     }
 
