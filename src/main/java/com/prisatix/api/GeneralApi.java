@@ -91,7 +91,7 @@ public class GeneralApi extends BaseApi{
            	p.setTa(session.getUpdateSign());
            	p.setAccount_id(UserPrefs.getAccountId());
            	if (App.mDebug) {
-				p.setA("freegrabmoney");
+				p.setA("updateSign");
 			}
            	 params.addBodyParameter("param", p.toJson());
            	 params.addBodyParameter("pat", UserPrefs.getToken());
