@@ -18,6 +18,7 @@ public class NoticeApi extends BaseApi {
 			if (App.mDebug)
 				parameter.setA("announcelist");
 			parameter.setPage(page);
+			parameter.setRows(rows);
 			params.addBodyParameter("param", parameter.toJson());
 		}else{
 			params.addBodyParameter("Page", page);
