@@ -66,7 +66,7 @@ public class RedPacketApi extends BaseApi{
 			params.addBodyParameter("Type_id", typeId);
 			params.addBodyParameter("Hongbaoids", hongbaoids);
 			params.addBodyParameter("ProductNumber", productNumber);
-			params.addBodyParameter("osversion ", AppChannelInfo.osVersion);
+			params.addBodyParameter("osversion", AppChannelInfo.osVersion);
 			params.addBodyParameter("ip", DeviceReporter.clientIp);
 			params.addBodyParameter("operators", ""+AppChannelInfo.operators);
 			params.addBodyParameter("manufacturer",""+AppChannelInfo.manufacturer);
