@@ -123,7 +123,7 @@ public class ShowApi extends BaseApi {
             p.addBodyParameter("Status", status);
 
             if (0 == type) {
-                p.addBodyParameter("Account_id", UserPrefs.getAccountId());
+                p.addBodyParameter("Account_id", id);
             } else {
                 p.addBodyParameter("P_Term_id", id);
             }
