@@ -26,7 +26,9 @@ public class TimeNewest extends TextView implements Runnable {
 	}
 
 	public void stop() {
-		timer.cancel();
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer=null;
 		running = false;
 		finished=true;
