@@ -24,7 +24,9 @@ public class TimeNewest2 extends TextView implements Runnable {
 	}
 
 	public void stop() {
-		timer.cancel();
+		if (timer != null) {
+			timer.cancel();
+		}
 		running = false;
 	}
 	@Override
