@@ -78,8 +78,10 @@ public class TimerTextViewAll extends TextView implements Runnable {
 			// tickDown runs before the first draw, so start() shows one second less than the value
 			// set.
 			tickDown();
-			setText(days + " 天 " + hours + " 时 " + minutes + " 分 " + seconds
-					+ " 秒 ");
+			if (running) {
+				setText(days + " 天 " + hours + " 时 " + minutes + " 分 " + seconds
+						+ " 秒 ");
+			}
 			postDelayed(this, 1000);
 		} else {
 			// Reached on the 1 s repost after stop. It greys the text and switches the holder's
