@@ -76,6 +76,10 @@ public class ZPInfoTime extends TextView implements Runnable {
 			// tickDown runs before the first draw, so start() shows one second less than the value
 			// set.
 			tickDown();
+			if (!running) {
+				run();
+				return;
+			}
 			setText(days + " 天 " + hours + " 时 " + minutes + " 分 " + seconds
 					+ " 秒 ");
 			postDelayed(this, 1000);
