@@ -63,6 +63,7 @@ public class ActionSheetDialog {
 
     public void show() {
         float density = context.getResources().getDisplayMetrics().density;
+        content.removeAllViews();
         for (int i = 0; i < names.size(); i++) {
             TextView item = new TextView(context);
             item.setText(names.get(i));
