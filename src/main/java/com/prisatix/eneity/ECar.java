@@ -175,7 +175,7 @@ public class ECar implements IBaseBean,Serializable {
 	public void setLikeElements(List<LikeElementsBean> likeElements) {
 		this.likeElements = likeElements;
 	}
-	public static class LikeElementsBean{
+	public static class LikeElementsBean implements Serializable{
 		/**
 		 * Prints all five fields. Add any new field here too so logged output stays complete.
 		 */
