@@ -248,7 +248,7 @@ public class MemberInfo implements IBaseBean, Serializable {
         this.Elements = Elements;
     }
 
-    public static class ElementsBean {
+    public static class ElementsBean implements Serializable {
         private String href;
         /**
          * When icon is empty, F_CenterAdapter picks a bundled drawable by menu_id instead.
