@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but PicUrlEntity is not. Serializing an instance whose PicUrl list holds any entry
- * throws NotSerializableException, while a null PicUrl does not.
+ * Serializable, as is PicUrlEntity, so an instance serializes whether its PicUrl list holds
+ * entries or is null.
  */
 public class ZProInfo implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -154,7 +154,7 @@ public class ZProInfo implements Serializable {
     /**
      * Static nested, so entries can be created without a ZProInfo.
      */
-    public static class PicUrlEntity{
+    public static class PicUrlEntity implements Serializable {
         private String RawImageUrl;
         private String IconImageUrl;
         private String ThumbImageUrl;
