@@ -249,7 +249,9 @@ public class DeviceReporter {
 			
 			// androidId is stored in its URL-encoded form.
 			androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-			androidId = URLEncoder.encode(androidId, "UTF-8");
+			if (androidId != null) {
+				androidId = URLEncoder.encode(androidId, "UTF-8");
+			}
 			if (!TextUtils.isEmpty(androidId)) {
 				statBuilder.append("&android_id=").append(androidId);
 			}
