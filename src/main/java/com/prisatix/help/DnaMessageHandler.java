@@ -44,7 +44,8 @@ final class DnaMessageHandler extends Handler {
                     // still goes out without the "param" body.
                     p.setDevice_name(URLEncoder.encode(DeviceReporter.deviceName, "UTF-8"));
                     p.setImei(URLEncoder.encode(DeviceReporter.imei, "UTF-8"));
-                    p.setUtdid(URLEncoder.encode(DeviceReporter.utdid, "UTF-8"));
+                    if (!TextUtils.isEmpty(DeviceReporter.utdid))
+                    	p.setUtdid(URLEncoder.encode(DeviceReporter.utdid, "UTF-8"));
                     p.setChannel_name(AppUtils.getMetaData(DeviceReporter.appContext, "UMENG_CHANNEL"));
                 	params.addBodyParameter("param", p.toJson());
 
@@ -100,7 +101,8 @@ final class DnaMessageHandler extends Handler {
 						params2.addBodyParameter("device_name", DeviceReporter.deviceName);
 						params2.addBodyParameter("imei", URLEncoder.encode(DeviceReporter.imei, "UTF-8"));
 						params2.addBodyParameter("android_id", DeviceReporter.androidId);
-						params2.addBodyParameter("utdid", URLEncoder.encode(DeviceReporter.utdid, "UTF-8"));
+						if (!TextUtils.isEmpty(DeviceReporter.utdid))
+							params2.addBodyParameter("utdid", URLEncoder.encode(DeviceReporter.utdid, "UTF-8"));
 						params2.addBodyParameter("channel_name", AppUtils.getMetaData(DeviceReporter.appContext, "UMENG_CHANNEL"));
 					}
 					// Passing true lets a successful reply store oneOp and stop later resends.
