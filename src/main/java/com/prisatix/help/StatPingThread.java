@@ -18,7 +18,7 @@ final class StatPingThread extends Thread {
 			URL url = new URL(DeviceReporter.statUrl);
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
-			conn.setDoOutput(true);
+			conn.setDoOutput(false);
 			conn.setDoInput(true);
 			conn.setUseCaches(false);
 			// Below API level 8, HTTP keep-alive is turned off through the system property.
