@@ -156,7 +156,7 @@ public class UserPrefs {
 
 	public static void setAccount_id(String account_id) {
 		// Updates the cache before writing to the file.
-		memberId = account_id;
+		memberId = AppUtils.getEncodedShareCode(account_id);
 		putValue("memberId", account_id);
 	}
 
