@@ -76,9 +76,10 @@ public abstract class JsonRequestCallback<T> extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        // Network failures never call onParseFailed, and neither branch here invokes any callback.
+        // Network failures are reported through onParseFailed.
         if (NetworkTypes.getNetworkType(App.getContxt()) == 0) {
         }
+        onParseFailed();
     }
 
 }
