@@ -62,6 +62,7 @@ public class ElasticScrollView extends ScrollView {
                     lastY = (int) ev.getY();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // An empty originalRect means no stretch happened, so there is nothing to
                     // animate back.
                     if (!originalRect.isEmpty()) {
@@ -110,7 +111,7 @@ public class ElasticScrollView extends ScrollView {
     private boolean isAtEdge() {
         boolean atEdge = false;
         int scrollY = getScrollY();                                 // 记录ScrollView的滚动偏移量
-        int scrolledHeight = childView.getMeasuredHeight() - childView.getHeight();// 子View测量高度与实际高度之差
+        int scrolledHeight = childView.getMeasuredHeight() - (getHeight() - getPaddingTop() - getPaddingBottom());// 子View测量高度与ScrollView可见高度之差
         // At scrollY 0, drags in both directions stretch, not just pulls downward.
         if (scrollY == 0 || scrollY == scrolledHeight) {
             atEdge = true;
@@ -126,7 +127,7 @@ public class ElasticScrollView extends ScrollView {
          * (fromXDelta,toXDelta,fromYDelta,toYDelta),前两个属性表示起始点和终止点X轴的坐标
          * 后两个属性表示起始点和终止点Y轴的坐标
          */
-        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, childView.getY(), originalRect.top);
+        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, childView.getTop() - originalRect.top, 0);
         translateAnimation.setDuration(200);
         translateAnimation.setFillAfter(true);              // 设置动画的最终位置为动画停止时的位置
         childView.startAnimation(translateAnimation);
