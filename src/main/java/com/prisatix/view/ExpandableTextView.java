@@ -18,6 +18,11 @@ public class ExpandableTextView extends TextView implements View.OnClickListener
 
     public ExpandableTextView(Context context) {
         super(context, null);
+        this.context = context;
+        targetLine = 3;
+        textSize = 16;
+        setTextSize(textSize);
+        setMaxLines(targetLine);
     }
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
@@ -37,7 +42,12 @@ public class ExpandableTextView extends TextView implements View.OnClickListener
 
     public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        this.context = context;
+        final String namespace = "http://schemas.android.com/apk/res/" + context.getPackageName();
+        targetLine = attrs == null ? 3 : attrs.getAttributeIntValue(namespace, "targetLine", 3);
+        textSize = attrs == null ? 16 : attrs.getAttributeIntValue(namespace, "textSize", 16);
+        setTextSize(textSize);
+        setMaxLines(targetLine);
     }
 
 
