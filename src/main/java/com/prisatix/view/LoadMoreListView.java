@@ -88,11 +88,12 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
 	/**
 	 * Sets state back to 0 so reaching the end can trigger a request again. The loading flag is
-	 * left unchanged.
+	 * cleared as well.
 	 */
 	public void showLoading() {
 		footerView.setVisibility(View.VISIBLE);
 		state = 0;
+		loading = false;
 		progressBar.setVisibility(View.VISIBLE);
 		progressBar.startAnimation();
 	}
