@@ -66,6 +66,8 @@ public class MyScrollView extends ScrollView {
 		// example, t=1200, height=800 and margin=100 give 2100, which meets a range of 2100.
 		if (!loadingMore && t + getHeight() + AppUtils.getDefaultHeight() >= computeVerticalScrollRange()) {
 			checkBottom();
+		} else if (t + getHeight() + AppUtils.getDefaultHeight() < computeVerticalScrollRange()) {
+			loadingMore = false;
 		}
 	}
 
@@ -76,7 +78,8 @@ public class MyScrollView extends ScrollView {
 	private void checkBottom() {
 		if (System.currentTimeMillis() - lastScrollTime > 300) {
 			scrollBottomListener.onReachBottom();
-			// Once set, this stops further bottom checks from onScrollChanged.
+			// Once set, this stops further bottom checks from onScrollChanged until the view is
+			// no longer near the bottom.
 			loadingMore = true;
 		}
 		lastScrollTime = System.currentTimeMillis();
