@@ -109,6 +109,7 @@ public class NoMeasureListView extends ListView implements AbsListView.OnScrollL
 		state = 0;
 		progressBar.setVisibility(View.VISIBLE);
 		progressBar.startAnimation();
+		infoView.setText("加载中...");
 	}
 
 	/**
