@@ -84,10 +84,11 @@ public class RollViewPager extends ViewPager {
 				int absX = Math.abs(upX - downX);
 				int absY = Math.abs(upY - downY);
 				int upTime = (int) System.currentTimeMillis() - downTime;
-				// Counts as a tap when it lasts under 500 ms and horizontal travel exceeds
-				// vertical by less than 5 px. For example, dx=3, dy=0 is a tap, and dx=40, dy=2 is
+				// Counts as a tap when it lasts under 500 ms and moves less than 5 px on each
+				// axis. For example, dx=3, dy=0 is a tap, and dx=40, dy=2 is
 				// a swipe.
-				if (upTime < 500 && absX - absY < 5 && itemClickListener != null) {
+				if (upTime < 500 && absX < 5 && absY < 5 && itemClickListener != null
+						&& imageUrls != null && !imageUrls.isEmpty()) {
 					// Maps the large virtual page index back to an image index.
 					itemClickListener.onItemClick(getCurrentItem() % imageUrls.size());
 				}
