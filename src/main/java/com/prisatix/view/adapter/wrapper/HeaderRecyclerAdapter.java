@@ -81,7 +81,7 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (position < before || position >= adapter.getItemCount() - after) {
                         return manager.getSpanCount();
                     }
-                    return old.getSpanSize(position);
+                    return old.getSpanSize(position - before);
                 }
             });
         }
