@@ -207,6 +207,7 @@ public class LoginBonusDialog extends Dialog implements View.OnClickListener, Pl
                 login();
             }
         } catch (Exception e) {
+            AppUtils.showToast("失败");
             e.printStackTrace();
         }
     }
