@@ -109,7 +109,7 @@ public class PurchaseDialog extends Dialog implements View.OnClickListener {
         }
         amountEdit.setText("" + amount);
         totalMoney = Integer.valueOf(amount) * unitCount;
-        count = totalMoney / unitCount;
+        count = Integer.valueOf(amount);
         sumText.setText(totalMoney + "元");
     }
 
