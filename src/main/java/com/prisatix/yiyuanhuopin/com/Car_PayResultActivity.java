@@ -182,13 +182,13 @@ public class Car_PayResultActivity extends SwipeBackActivity implements View.OnC
         int visiblePosition = resultListView.getFirstVisiblePosition();
         // Maps the list position to a child of the visible rows. Positions above the first visible
         // row are skipped.
-        if (position - visiblePosition >= 0) {
+        if (position - visiblePosition >= 0 && position <= resultListView.getLastVisiblePosition()) {
             PurchaseRecordAdapter.PurchaseViewHolder viewHolder = (PurchaseRecordAdapter.PurchaseViewHolder) resultListView.
                     getChildAt(position - visiblePosition).getTag();
             String ctList = records.get(position).getLuckyNumber();
             String[] cc = ctList.split("\\,");
             // 最多显示12个号码
-            if (((int) viewHolder.gridView.getTag()) > 12) {
+            if (cc.length > 12) {
                 String[] ccNew = new String[12];
                 for (int i = 0; i < ccNew.length; i++) {
                     ccNew[i] = cc[i];
