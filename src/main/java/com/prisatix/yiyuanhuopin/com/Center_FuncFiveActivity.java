@@ -112,7 +112,8 @@ public class Center_FuncFiveActivity extends SwipeBackActivity implements
         // 选择地址并返回
         if (("1").equals(whereId)) {
             Intent intent = new Intent();
-            intent.putExtra("addrInfo", addrs.get(position));
+            int index = position - addrList.getRefreshableView().getHeaderViewsCount();
+            intent.putExtra("addrInfo", addrs.get(index));
             setResult(RESULT_OK, intent);
             this.finish();
             AppUtils.preEnter(this);
