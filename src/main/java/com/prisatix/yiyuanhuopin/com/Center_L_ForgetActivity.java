@@ -48,6 +48,12 @@ public class Center_L_ForgetActivity extends SwipeBackActivity implements View.O
         codeTimer = new CodeCountDownTimer(60000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        codeTimer.cancel();
+        super.onDestroy();
+    }
+
     public void init() {
         returnLayout = (RelativeLayout) findViewById(R.id.returnBtn);
         gainCodeButton = (Button) findViewById(R.id.gainCodeBtn);
