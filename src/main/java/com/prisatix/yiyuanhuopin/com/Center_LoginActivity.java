@@ -390,7 +390,7 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 				msg.obj = new Object[] { platform.getName(), res };
 				handler.sendMessage(msg);
 			} catch (Exception e) {
-
+				handler.sendEmptyMessage(LOGIN_ERROR);
 			}
 		}
 	}
@@ -420,8 +420,8 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 		// QQ授权登录返回
 		if (requestCode == 10100) {
 			if (resultCode == 10101) {
-				userLogin();
 				com.tencent.tauth.Tencent.handleResultData(data, new TencentLoginListener());
+				otherUserLogin();
 			}
 		}
 
@@ -431,6 +431,9 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
+		if (smsReceiver != null) {
+			return;
+		}
 		smsReceiver = new SmsBroadcastReceiver();
 		final IntentFilter filter = new IntentFilter(
 				"android.provider.Telephony.SMS_RECEIVED");
