@@ -246,9 +246,9 @@ public class Center_MemberInfoActivity extends SwipeBackActivity implements View
             if (!fileDir.exists()) {
                 fileDir.mkdirs();
             }
-            // "hh" is a 12-hour field with no AM/PM part, so photos taken twelve hours apart on
-            // the same day get the same name, and the later one overwrites the earlier.
-            CharSequence tempTime = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+            // "HH" is a 24-hour field, so photos taken twelve hours apart on the same day get
+            // different names.
+            CharSequence tempTime = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
             // The path is kept in AppConfig before the camera starts. With EXTRA_OUTPUT set, the
             // camera result normally carries no data, so this is the only record of where the
             // photo went.
@@ -312,7 +312,7 @@ public class Center_MemberInfoActivity extends SwipeBackActivity implements View
             if (requestCode == 2) {
                 // The gallery returns the picked image's URI in the result intent.
                 Uri uri = data.getData();
-                CharSequence tempTime = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+                CharSequence tempTime = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
                 if (storageState.equals(Environment.MEDIA_MOUNTED)) {
                     File fileDir = new File(Environment.getExternalStorageDirectory() + "/yyhp");
                     if (!fileDir.exists()) {
@@ -325,8 +325,8 @@ public class Center_MemberInfoActivity extends SwipeBackActivity implements View
                 startPhotoZoom(uri, Uri.fromFile(new File(AppConfig.savedPhone)));
             }
         }
-        // Any result from the crop step starts the upload, whatever the result code.
-        if (requestCode == 111) {
+        // A confirmed result from the crop step starts the upload.
+        if (requestCode == 111 && resultCode == RESULT_OK) {
             reviseMemInfo();
         }
     }
