@@ -2,6 +2,7 @@ package com.prisatix.yiyuanhuopin.com;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,6 +42,7 @@ public class Center_NoticeWebActivity extends SwipeBackActivity {
 	private String pageType;
 	private String articleId;
 	private boolean loadInPlace = true;
+	private volatile String currentUrl;
 	public static final String LOGISTICS = "logistics";
 	public static final String FOUNDINFO = "foundInfo";
 	public static final String SIGN = "sign";
@@ -137,6 +139,11 @@ public class Center_NoticeWebActivity extends SwipeBackActivity {
 			return true;
 		}
 
+		public void onPageStarted(WebView view, String url, Bitmap favicon) {
+			super.onPageStarted(view, url, favicon);
+			currentUrl = url;
+		}
+
 		public void onReceivedError(WebView view, int errorCode,
 				String description, String failingUrl) {
 
@@ -201,12 +208,14 @@ public class Center_NoticeWebActivity extends SwipeBackActivity {
 
 	@android.webkit.JavascriptInterface
 	public String Get_token() {
-		return UserPrefs.getToken();
+		return isTrustedPage() ? UserPrefs.getToken() : "";
 	}
 
 	@android.webkit.JavascriptInterface
 	public void Set_token(String token) {
-		UserPrefs.setToken(token);
+		if (isTrustedPage()) {
+			UserPrefs.setToken(token);
+		}
 	}
 
 	@android.webkit.JavascriptInterface
@@ -216,8 +225,21 @@ public class Center_NoticeWebActivity extends SwipeBackActivity {
 
 	@android.webkit.JavascriptInterface
 	public String getMemberId() {
+		if (!isTrustedPage()) {
+			return "";
+		}
 		return AppUtils.getEncodedMetaData(this,
 				PrefsHelper.getString(this, "memberId"));
+	}
+
+	/** The page shown is on the host of the page this screen was opened with, or on the shop's own hosts. */
+	private boolean isTrustedPage() {
+		String url = currentUrl;
+		String host = url == null ? null : Uri.parse(url).getHost();
+		return host != null
+				&& (host.equalsIgnoreCase(Uri.parse(pageUrl).getHost())
+				|| host.equalsIgnoreCase(Uri.parse(AppConfig.baseUrl).getHost())
+				|| host.equalsIgnoreCase(Uri.parse(AppConfig.activityUrl).getHost()));
 	}
 
 	@android.webkit.JavascriptInterface
