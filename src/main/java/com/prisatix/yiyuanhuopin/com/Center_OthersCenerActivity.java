@@ -75,6 +75,9 @@ public class Center_OthersCenerActivity extends SwipeBackActivity implements
 				"recordInfo");
 		memberId = AppUtils.getEncodedMetaData(this,
 				PrefsHelper.getString(this, "memberId"));
+		indPage = 1;
+		winPage = 1;
+		sunPage = 1;
 		init();
 		gainIndList();
 		gainWinList();
