@@ -26,12 +26,14 @@ class CreditHandler extends Handler {
         }
         switch (msg.what) {
             case 1001:
-                // Appends the new batch, then builds a fresh adapter over the whole list for the
-                // current tabIndex.
+                // Appends the new batch; page 1 builds a fresh adapter over the whole list for the
+                // current tabIndex, and later pages keep it so the list stays where it was.
                 creditActivity.creditInfos.addAll(creditActivity.changeInfoList);
-                creditActivity.adapter = new CreditAdapter(creditActivity, creditActivity.creditInfos,
-                        creditActivity.tabIndex);
-                creditActivity.creditListView.setAdapter(creditActivity.adapter);
+                if (creditActivity.pageIndex == 1) {
+                    creditActivity.adapter = new CreditAdapter(creditActivity, creditActivity.creditInfos,
+                            creditActivity.tabIndex);
+                    creditActivity.creditListView.setAdapter(creditActivity.adapter);
+                }
                 creditActivity.creditListView.onRefreshComplete();
                 creditActivity.adapter.notifyDataSetChanged();
                 break;
