@@ -248,6 +248,19 @@ public class F_ZeroProInfoActivity extends SwipeBackActivity implements OnClickL
 		return super.onKeyDown(keyCode, event);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// The countdown ticks no more, so it never reaches the views released below.
+		countdownTime.removeCallbacks(countdownTime);
+		if (img1 != null && img1.getContext() == this) {
+			img1 = null;
+		}
+		if (ifendLin != null && ifendLin.getContext() == this) {
+			ifendLin = null;
+		}
+		super.onDestroy();
+	}
+	
 	
 	public void gainZPInfo(){
 		RequestParams params=new RequestParams();
