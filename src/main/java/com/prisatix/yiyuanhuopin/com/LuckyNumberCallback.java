@@ -29,7 +29,7 @@ class LuckyNumberCallback extends RequestCallBack<String> {
         try {
             JSONObject jsonObject = new JSONObject(responseInfo.result);
             // A body that is not a JSON object with an int res throws here and lands in the catch,
-            // so no message is sent.
+            // which sends 100.
             int res = jsonObject.getInt("res");
             if (!"".equals(responseInfo.result)) {
                 if (res == 1) {
@@ -55,9 +55,14 @@ class LuckyNumberCallback extends RequestCallBack<String> {
             } else {
                 activity.handler.sendEmptyMessage(100);
             }
-        } catch (Exception e) {e.printStackTrace();}
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.handler.sendEmptyMessage(100);
+        }
     }
 
     @Override
-    public void onFailure(HttpException e, String s) {}
+    public void onFailure(HttpException e, String s) {
+        activity.handler.sendEmptyMessage(100);
+    }
 }
