@@ -87,6 +87,7 @@ public class MainNewActivity extends BaseActivity implements View.OnClickListene
     private View[] tabs;
     private HomeFragment fragmentHome;
     private CenterFragment fragmentCenter;
+    private final Timer backTimer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,6 +151,7 @@ public class MainNewActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        backTimer.cancel();
         start = true;
         super.onDestroy();
     }
@@ -286,7 +288,7 @@ public class MainNewActivity extends BaseActivity implements View.OnClickListene
             } else {
                 backPending = true;
                 AppUtils.showToast("再按一次退出程序");
-                new Timer().schedule(new ResetFlagTask(this), 2000);
+                backTimer.schedule(new ResetFlagTask(this), 2000);
             }
             return true;
         }
