@@ -18,6 +18,8 @@ class MessListCallback extends JsonRequestCallback<EMessageInfo>{
     @Override
     public void onSuccess(EMessageInfo eMessageInfo) {
         if (!activity.checkResult(eMessageInfo)) {
+            activity.loadedMessages.clear();
+            activity.handler.sendEmptyMessage(1001);
             return;
         }
         activity.pageCount = eMessageInfo.getIntCount();
@@ -34,5 +36,7 @@ class MessListCallback extends JsonRequestCallback<EMessageInfo>{
     @Override
     public void onParseFailed() {
         // 解析失败
+        activity.loadedMessages.clear();
+        activity.handler.sendEmptyMessage(1001);
     }
 }
