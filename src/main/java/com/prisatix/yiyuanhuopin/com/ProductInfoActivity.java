@@ -316,7 +316,7 @@ public class ProductInfoActivity extends BaseActivity implements android.view.Vi
         // This stops any bannerRunnable that is still pending from advancing the pager after the
         // activity is destroyed.
         touchReleased = false;
-        DeviceReporter.handler.removeCallbacksAndMessages(bannerRunnable);
+        handler.removeCallbacks(bannerRunnable);
         barrageToast.dismiss();
         // This matches the add to activityStack in onCreate.
         AppConfig.activityStack.remove(this);
