@@ -26,6 +26,7 @@ public class SearcActivity extends SwipeBackActivity {
 	private EditText searchEdit;
 	private ListView recordList;
 	private SearchRecordDbHelper dbHelper;
+	private Cursor recordCursor;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +44,15 @@ public class SearcActivity extends SwipeBackActivity {
 		findViewById(R.id.search).setOnClickListener(new SearchClickListener(this));
 		findViewById(R.id.tv_clear).setOnClickListener(new SearchClearListener(this));
 		loadRecords("");
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (recordCursor != null) {
+			recordCursor.close();
+			recordCursor = null;
+		}
+		super.onDestroy();
 	}
 
 	/** An empty word is refused; any other is kept as the newest record and searched. */
@@ -77,7 +87,12 @@ public class SearcActivity extends SwipeBackActivity {
 	void loadRecords(String text) {
 		Cursor cursor = dbHelper.getReadableDatabase().rawQuery(
 				"select id as _id, name from records where name like ? order by id desc", new String[]{"%" + text + "%"});
+		Cursor oldCursor = recordCursor;
+		recordCursor = cursor;
 		recordList.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor,
 				new String[]{"name"}, new int[]{android.R.id.text1}, 0));
+		if (oldCursor != null) {
+			oldCursor.close();
+		}
 	}
 }
