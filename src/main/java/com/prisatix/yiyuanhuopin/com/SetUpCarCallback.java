@@ -27,6 +27,8 @@ class SetUpCarCallback extends JsonRequestCallback<ECar>{
 
 	@Override
 	public void onParseFailed() {
+		activity.handler
+				.sendEmptyMessage(1002);
 	}
 
 }
