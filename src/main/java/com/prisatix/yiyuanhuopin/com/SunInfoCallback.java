@@ -38,7 +38,8 @@ class SunInfoCallback extends JsonRequestCallback<ESunInfo> {
 
 	@Override
 	public void onParseFailed() {
-		// Only the list is marked failed; sunRefresh is left as it is.
+		// The list is marked failed and sunRefresh is stopped.
+		activity.sunRefresh.setRefreshing(false);
 		activity.sunList.showError();
 	}
 
