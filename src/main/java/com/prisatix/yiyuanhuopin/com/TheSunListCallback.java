@@ -32,13 +32,15 @@ class TheSunListCallback extends JsonRequestCallback<ESunInfo> {
             if (activity.unusedCount > 0) {
                 activity.moreSunInfos = ESunInfo.getElements();
             } else {
-                // Zero count clears and hides the list; noDataView appears only when whereId is
-                // "1".
+                // Zero count clears the list; on page 1 it also hides it, and noDataView appears
+                // only when whereId is "1".
                 activity.sunListView.showNoMore();
                 activity.moreSunInfos.clear();
-                activity.refreshLayout.setVisibility(View.GONE);
-                if ("1".equals(activity.whereId)) {
-                    activity.noDataView.setVisibility(View.VISIBLE);
+                if (activity.pageIndex == 1) {
+                    activity.refreshLayout.setVisibility(View.GONE);
+                    if ("1".equals(activity.whereId)) {
+                        activity.noDataView.setVisibility(View.VISIBLE);
+                    }
                 }
             }
             // True only on page 1.
@@ -48,6 +50,7 @@ class TheSunListCallback extends JsonRequestCallback<ESunInfo> {
 
     @Override
     public void onParseFailed() {
+        activity.refreshLayout.setRefreshing(false);
         activity.sunListView.showError();
     }
 }
