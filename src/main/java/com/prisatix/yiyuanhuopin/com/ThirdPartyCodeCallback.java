@@ -29,10 +29,14 @@ class ThirdPartyCodeCallback extends RequestCallBack<String> {
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			activity.message = e1.toString();
+			activity.handler.sendEmptyMessage(1001);
 		}
 	}
 
 	@Override
 	public void onFailure(HttpException e, String s) {
+		activity.message = s;
+		activity.handler.sendEmptyMessage(1001);
 	}
 }
