@@ -35,10 +35,14 @@ class ThirdPartyLoginCallback extends RequestCallBack<String> {
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			activity.message = e1.getMessage();
+			activity.handler.sendEmptyMessage(1001);
 		}
 	}
 
 	@Override
 	public void onFailure(HttpException e, String s) {
+		activity.message = s;
+		activity.handler.sendEmptyMessage(1001);
 	}
 }
