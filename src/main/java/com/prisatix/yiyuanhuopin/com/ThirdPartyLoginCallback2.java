@@ -30,19 +30,22 @@ class ThirdPartyLoginCallback2 extends RequestCallBack<String> {
                 // activity.message when it runs.
                 activity.message = jsonObject.getString("msg");
                 System.out.println(" 验证失败==========");
-                AppUtils.showToastMessage(AppUtils.getAppContext(), "" + activity.message);
                 activity.handler.sendEmptyMessage(1001);
 
             }
 
         } catch (Exception e) {
-            // Malformed JSON or a missing res sends no message, so the handler never cancels the
-            // dialog.
+            // Malformed JSON or a missing res is reported through code 1001, so the handler
+            // cancels the dialog.
             e.printStackTrace();
+            activity.message = "" + e.getMessage();
+            activity.handler.sendEmptyMessage(1001);
         }
     }
 
     @Override
     public void onFailure(HttpException arg0, String arg1) {
+        activity.message = "" + arg1;
+        activity.handler.sendEmptyMessage(1001);
     }
 }
