@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.prisatix.view.dialog.ConfirmDialog;
 
 /**
- * Confirm starts UpdateService with the stored download address; only cancel dismisses the dialog.
+ * Confirm starts UpdateService with the stored download address and dismisses the dialog; cancel only dismisses it.
  */
 class UpdateDialogListener implements ConfirmDialog.OnConfirmListener {
 		
@@ -22,6 +22,7 @@ class UpdateDialogListener implements ConfirmDialog.OnConfirmListener {
 			intent.putExtra("titleId", R.string.app_name);
 			intent.putExtra("apkUrl", activity.updateLog);
 			activity.startService(intent);
+			dialog.dismiss();
 		}
 
 		@Override
