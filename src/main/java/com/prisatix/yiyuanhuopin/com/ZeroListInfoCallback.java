@@ -34,5 +34,8 @@ class ZeroListInfoCallback extends JsonRequestCallback<ESunInfo> {
     }
 
     @Override
-    public void onParseFailed() {}
+    public void onParseFailed() {
+        activity.moreSunInfos.clear();
+        activity.handler.sendEmptyMessage(1003);
+    }
 }
