@@ -49,5 +49,9 @@ class ZeroProInfoCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException e, String s) {}
+    public void onFailure(HttpException e, String s) {
+        Log.e("httpResult===0元夺宝详情", (logTag + "\n" + s), e);
+        activity.pendingText = s;
+        activity.uiHandler.sendEmptyMessage(1002);
+    }
 }
