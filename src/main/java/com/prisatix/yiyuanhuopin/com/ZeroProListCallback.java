@@ -30,7 +30,7 @@ class ZeroProListCallback extends RequestCallBack<String> {
         try {
             JSONObject jsonObject = new JSONObject(responseInfo.result);
             // A body that is not a JSON object with an int res throws here and lands in the catch;
-            // nothing is sent.
+            // the catch sends 100.
             int res = jsonObject.getInt("res");
             if (!"".equals(responseInfo.result)) {
                 if (res == 1) {
@@ -56,9 +56,14 @@ class ZeroProListCallback extends RequestCallBack<String> {
             } else {
                 activity.handler.sendEmptyMessage(100);
             }
-        } catch (Exception e) {e.printStackTrace();}
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.handler.sendEmptyMessage(100);
+        }
     }
 
     @Override
-    public void onFailure(HttpException e, String s) {}
+    public void onFailure(HttpException e, String s) {
+        activity.handler.sendEmptyMessage(100);
+    }
 }
