@@ -47,5 +47,8 @@ class ZeroProSubmitCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException e, String s) {}
+    public void onFailure(HttpException e, String s) {
+        Log.e("httpResult===0元夺宝提交", (logTag + "\n" + s));
+        activity.uiHandler.sendEmptyMessage(100);
+    }
 }
