@@ -105,11 +105,10 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
             initView(inflater, container);
 
         // A reused view may still sit in its previous container. Returning it while it is attached
-        // would throw IllegalStateException. This clears every child of that container, not just
-        // rootView.
+        // would throw IllegalStateException. Only rootView is removed from that container.
         final ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeAllViewsInLayout();
+            parent.removeView(rootView);
         }
         viewCreated = true;
         return rootView;
@@ -390,10 +389,9 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
             ECar.ElementsBean tempItem;
             for (int n = 0; n < cartCounts; n++) {
                 tempItem = cartItems.get(n);
-                // Summing stops at the first item with an empty number, so items after it are not
-                // counted.
+                // Items with an empty number are skipped; the items after them are still counted.
                 if (TextUtils.isEmpty(tempItem.getNumber())) {
-                    break;
+                    continue;
                 }
                 // Integer.valueOf throws NumberFormatException on a non-numeric quantity or type
                 // id.
