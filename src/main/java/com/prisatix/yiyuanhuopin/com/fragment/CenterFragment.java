@@ -112,7 +112,7 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
 		}
 		ViewGroup parent = (ViewGroup) view.getParent();
 		if (parent != null) { 
-			parent.removeAllViewsInLayout();
+			parent.removeView(view);
 		}
 		return view;
 	}
