@@ -54,7 +54,7 @@ public class FoundFragment extends BaseFragment implements View.OnClickListener,
 		}
 		ViewGroup parent = (ViewGroup) rootView.getParent();
 		if (parent != null) {
-			parent.removeAllViewsInLayout();
+			parent.removeView(rootView);
 		}  
 		return rootView;
 	}
