@@ -28,7 +28,9 @@ class ProductItemClickListener implements BaseRecyclerAdapter.OnItemClickListene
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int i) {
-        assert i <= 1;
+        if (i <= 1) {
+            return;
+        }
         // Positions are offset by two from productList, e.g. position 2 maps to productList index
         // 0.
         int j = i - 2;
