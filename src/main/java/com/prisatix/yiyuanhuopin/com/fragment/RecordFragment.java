@@ -48,7 +48,7 @@ public class RecordFragment extends BaseFragment implements AdapterView.OnItemCl
         } else {
             final ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
-                parent.removeAllViewsInLayout();
+                parent.removeView(rootView);
             }
         }
 
