@@ -161,8 +161,8 @@ public class Center_SubSunActivity extends SwipeBackActivity implements
 			if (!dir.exists()) {
 				dir.mkdirs();
 			}
-			// Second-precision name with a 12-hour hour field, e.g. 20151015_100000.jpg.
-			String timeStr = (String) DateFormat.format("yyyyMMdd_hhmmss",
+			// Second-precision name with a 24-hour hour field, e.g. 20151015_220000.jpg.
+			String timeStr = (String) DateFormat.format("yyyyMMdd_HHmmss",
 					Calendar.getInstance(Locale.CHINA));
 			AppConfig.savedAddress = Environment.getExternalStorageDirectory()
 					+ "/yyhp/" + timeStr + ".jpg";
@@ -211,7 +211,7 @@ public class Center_SubSunActivity extends SwipeBackActivity implements
 			}
 			if (paramInt1 == 2) {
 				Uri uri = paramIntent.getData();
-				String timeStr = (String) DateFormat.format("yyyyMMdd_hhmmss",
+				String timeStr = (String) DateFormat.format("yyyyMMdd_HHmmss",
 						Calendar.getInstance(Locale.CHINA));
 
 				File file;
