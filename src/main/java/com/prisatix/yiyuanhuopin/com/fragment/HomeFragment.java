@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnIte
         // already has a parent makes Android throw IllegalStateException, so it is detached first.
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeAllViewsInLayout();
+            parent.removeView(rootView);
         }
         return rootView;
     }

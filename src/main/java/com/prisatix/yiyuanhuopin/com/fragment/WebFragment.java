@@ -33,7 +33,7 @@ public class WebFragment extends BaseFragment {
         } else {
             final ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
-                parent.removeAllViewsInLayout();
+                parent.removeView(rootView);
             }
         }
 
