@@ -64,7 +64,7 @@ public class CartAdapter extends BaseAdapter {
 	 * focusedIndex loses focus first.
 	 */
 	public void setIndex(int index) {
-		if (index != -1 && editTexts.get(focusedIndex) != null) {
+		if (index != -1) {
 			editTexts.get(focusedIndex).clearFocus();
 		}
 
