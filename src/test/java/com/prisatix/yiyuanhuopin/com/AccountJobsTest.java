@@ -342,6 +342,16 @@ public class AccountJobsTest {
 
         click(setup, R.id.testingRel);
         TestSupport.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("当前已是最新版本"));
+        System.setProperty("shop.latestVersion", "2"); // a newer version: 更新 starts its download and closes the dialog
+        try {
+            click(setup, R.id.testingRel);
+            TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+            tapInDialog("更新");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(UpdateService.class.getName(), shadowOf(setup).getNextStartedService().getComponent().getClassName());
+        } finally {
+            System.clearProperty("shop.latestVersion");
+        }
 
         File cached = new File(Environment.getExternalStorageDirectory(), "yyhp/old.jpg");
         cached.getParentFile().mkdirs();

@@ -2,6 +2,8 @@ package com.prisatix.yiyuanhuopin.com;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prisatix.TestSupport;
@@ -48,6 +50,12 @@ public class BuyJobsTest {
         StartFlow.advance(1000);
         shows(cart, "蓝牙耳机");
         assertTrue(StartFlow.texts(cart).contains("共2件商品，总共需要2拼币"));
+        View list = cart.findViewById(R.id.cartList); // a cleared quantity counts as 0 for minus and plus
+        EditText nums = (EditText) list.findViewById(R.id.numsET);
+        nums.setText("");
+        list.findViewById(R.id.redBtn).performClick();
+        list.findViewById(R.id.plusBtn).performClick();
+        assertEquals("1", nums.getText().toString());
         tap(cart, "提交订单");
         Intent order = started(cart);
         assertEquals("2", order.getStringExtra("payMoney"));
