@@ -279,11 +279,11 @@ public class SunInfoAdapter extends BaseAdapter implements View.OnClickListener{
 			elementsBean.setAddZan("1");// 点赞成功
 			// The model changes before the view. zanCount must be a decimal integer string; "7"
 			// becomes "8".
-			String picpuca= Integer.valueOf(Integer.valueOf(elementsBean.getZanCount()).intValue() + 1).toString();
-			elementsBean.setZanCount(picpuca);
+			String newZanCount= Integer.valueOf(Integer.valueOf(elementsBean.getZanCount()).intValue() + 1).toString();
+			elementsBean.setZanCount(newZanCount);
 
 			if (zanText!=null){
-				zanText.setText("攒人气("+picpuca+")");
+				zanText.setText("攒人气("+newZanCount+")");
 			}
 			if (zanIcon!=null){
 				zanIcon.setImageResource(R.drawable.like_icon_h);

@@ -42,7 +42,7 @@ public class F_SeeIndNumActivity extends SwipeBackActivity implements
 	CodeAdapter adapter;
 	ProgressDialog progressDialog;
 
-	String emptyText = "";
+	String luckyNumberText = "";
 	String termId;
 
 	Handler handler = new LuckyNumberHandler(this);

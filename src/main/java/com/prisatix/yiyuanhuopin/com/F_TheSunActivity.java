@@ -35,7 +35,7 @@ public class F_TheSunActivity extends SwipeBackActivity implements AdapterView.O
 	int selectedPosition;
 	int pageIndex =1;
 	int pageSize = 10;
-	int unusedCount;
+	int sunCount;
 	String whereId;
 	SwipeRefreshLayout refreshLayout;
 	

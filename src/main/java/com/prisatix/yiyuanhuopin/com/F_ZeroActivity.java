@@ -51,8 +51,8 @@ public class F_ZeroActivity extends SwipeBackActivity implements View.OnClickLis
 	 */
 	int sunPage = 1;
 	int rows = 5;
-	int unusedIndex;
-	String unusedText;
+	int lastCount;
+	String message;
 	private String memberId;
 	int page = 1;
 	int rowsPerPage = 4;

@@ -40,9 +40,9 @@ class LuckyNumberCallback extends RequestCallBack<String> {
                             JSONObject ojson = array.getJSONObject(i);
                             // Each number is appended with a trailing comma, e.g. "12," then
                             // "34,"; split drops the trailing empty piece.
-                            activity.emptyText += ojson.getString("LuckyNumber") + ",";
+                            activity.luckyNumberText += ojson.getString("LuckyNumber") + ",";
                         }
-                        activity.luckyNumbers = activity.emptyText.split("\\,");
+                        activity.luckyNumbers = activity.luckyNumberText.split("\\,");
                     }
                     // 1001 is sent even for an empty list; luckyNumbers then keeps its earlier
                     // value.

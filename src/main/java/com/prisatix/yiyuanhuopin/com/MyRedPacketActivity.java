@@ -30,7 +30,7 @@ public class MyRedPacketActivity extends SwipeBackActivity implements View.OnCli
 	RedPacketAdapter adapter;
 	List<RedPacketInfo> redPackets = new ArrayList<RedPacketInfo>();
 	List<RedPacketInfo> cachedRedPackets = new ArrayList<RedPacketInfo>();
-	int unusedCount;
+	int redPacketCount;
 	int page = 1;
 	String loadingText;
 	private String productIds;

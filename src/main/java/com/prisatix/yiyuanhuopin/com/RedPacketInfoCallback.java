@@ -24,8 +24,8 @@ class RedPacketInfoCallback extends JsonRequestCallback<ERedPacketInfo> {
         }
         // A count above zero replaces the cached batch. Zero clears it and swaps the list for the
         // empty view.
-        redPacketActivity.unusedCount = result.getIntCount();
-        if (redPacketActivity.unusedCount > 0) {
+        redPacketActivity.redPacketCount = result.getIntCount();
+        if (redPacketActivity.redPacketCount > 0) {
             redPacketActivity.cachedRedPackets = result.getElements();
         } else {
             redPacketActivity.cachedRedPackets.clear();

@@ -34,7 +34,7 @@ public class StartActivity extends BaseActivity {
 	Handler handler = new CountdownHandler(this);
 	int countdown = 3;
 	TextView timeView;
-	String firstGuide, forceUpdate, unusedText, updateContent, adUrl, adName, unusedString;
+	String firstGuide, forceUpdate, apkUrl, updateContent, adUrl, adName, unusedString;
 	float latestVersion;
 	/**
 	 * firstGuide "1": the guide pages were not seen here yet. noOneOpen: the guide follows (first

@@ -24,12 +24,12 @@ class TheSunListCallback extends JsonRequestCallback<ESunInfo> {
         activity.sunListView.reset();
         activity.refreshLayout.setRefreshing(false);
         if (activity.checkResult(ESunInfo)) {
-            activity.unusedCount = Integer.valueOf(ESunInfo.getCount());
+            activity.sunCount = Integer.valueOf(ESunInfo.getCount());
             // A count below pageSize means no further page, e.g. count 7 with pageSize 10.
-            if (activity.unusedCount < activity.pageSize) {
+            if (activity.sunCount < activity.pageSize) {
                 activity.sunListView.showNoMore();
             }
-            if (activity.unusedCount > 0) {
+            if (activity.sunCount > 0) {
                 activity.moreSunInfos = ESunInfo.getElements();
             } else {
                 // Zero count clears the list; on page 1 it also hides it, and noDataView appears

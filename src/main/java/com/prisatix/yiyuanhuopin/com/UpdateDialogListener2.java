@@ -16,7 +16,7 @@ class UpdateDialogListener2 implements ConfirmDialog.OnConfirmListener {
 	public void onConfirm(Dialog dialog) {
 		Intent intent = new Intent(activity, UpdateService.class);
 		intent.putExtra("titleId", R.string.app_name);
-		intent.putExtra("apkUrl", activity.unusedText);
+		intent.putExtra("apkUrl", activity.apkUrl);
 		activity.startService(intent);
 		dialog.dismiss();
 		activity.jumpToMain();

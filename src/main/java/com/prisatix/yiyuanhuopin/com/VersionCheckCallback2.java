@@ -28,7 +28,7 @@ class VersionCheckCallback2 extends RequestCallBack<String> {
 				StartVerInfo verInfo = AppConfig.gson.fromJson(result, StartVerInfo.class);
 				activity.forceUpdate = verInfo.getRes();//强制更新
 				activity.latestVersion = Float.parseFloat(verInfo.getVer_and());
-				activity.unusedText = verInfo.getDurl_and();
+				activity.apkUrl = verInfo.getDurl_and();
 				activity.updateContent = verInfo.getAnd_updateText();
 				activity.checkVersion();
 				activity.adUrl = verInfo.getAd_url();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 /**
  * Each message first cancels the progress dialog. 1001 appends zeroInfoList, 1002 toasts
- * unusedText, 1003 appends moreSunInfos.
+ * message, 1003 appends moreSunInfos.
  */
 class ZeroHandler extends Handler {
 
@@ -25,7 +25,7 @@ class ZeroHandler extends Handler {
                 activity.zeroAdapter.notifyDataSetChanged();
                 break;
             case 1002:
-                Toast.makeText(activity, activity.unusedText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.message, Toast.LENGTH_SHORT).show();
                 break;
             case 1003:
                 activity.sunInfos.addAll(activity.moreSunInfos);

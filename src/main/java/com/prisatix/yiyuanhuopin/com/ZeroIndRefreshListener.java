@@ -28,9 +28,9 @@ class ZeroIndRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        // unusedIndex holds the Count last stored by either zero callback; when rows exceeds it,
+        // lastCount holds the Count last stored by either zero callback; when rows exceeds it,
         // only onRefreshComplete() runs.
-        if (activity.rows > activity.unusedIndex) {
+        if (activity.rows > activity.lastCount) {
             activity.sunListView.onRefreshComplete();
         } else {
             activity.sunPage += 1;

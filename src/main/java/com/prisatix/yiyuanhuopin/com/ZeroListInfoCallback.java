@@ -23,8 +23,8 @@ class ZeroListInfoCallback extends JsonRequestCallback<ESunInfo> {
                 activity.moreSunInfos.clear();
                 activity.sunInfos.clear();
             }
-            activity.unusedIndex = Integer.valueOf(ESunInfo.getCount());
-            if (activity.unusedIndex > 0) {
+            activity.lastCount = Integer.valueOf(ESunInfo.getCount());
+            if (activity.lastCount > 0) {
                 activity.moreSunInfos = ESunInfo.getElements();
             } else {
                 activity.moreSunInfos.clear();

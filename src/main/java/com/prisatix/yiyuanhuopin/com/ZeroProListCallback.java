@@ -35,8 +35,8 @@ class ZeroProListCallback extends RequestCallBack<String> {
             if (!"".equals(responseInfo.result)) {
                 if (res == 1) {
                     // Count is stored so the pull-up check can compare it with rowsPerPage.
-                    activity.unusedIndex = jsonObject.getInt("Count");
-                    if (activity.unusedIndex > 0) {
+                    activity.lastCount = jsonObject.getInt("Count");
+                    if (activity.lastCount > 0) {
                         String jsonStr = jsonObject.getString("Elements");
                         // The cast throws into the catch when Elements is not a JSON array.
                         JsonArray array = (JsonArray) AppConfig.jsonParser.parse(jsonStr);
@@ -50,7 +50,7 @@ class ZeroProListCallback extends RequestCallBack<String> {
                     activity.handler.sendEmptyMessage(1001);
                 } else {
                     // The server msg is stored before 1002 so the handler can toast it.
-                    activity.unusedText = jsonObject.getString("msg");
+                    activity.message = jsonObject.getString("msg");
                     activity.handler.sendEmptyMessage(1002);
                 }
             } else {

@@ -29,9 +29,9 @@ class ZeroProRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        // When rowsPerPage exceeds the Count last stored in unusedIndex, no page is fetched and
+        // When rowsPerPage exceeds the Count last stored in lastCount, no page is fetched and
         // only onRefreshComplete() runs.
-        if (activity.rowsPerPage > activity.unusedIndex) {
+        if (activity.rowsPerPage > activity.lastCount) {
             activity.zeroListView.onRefreshComplete();
         } else {
             activity.page += 1;

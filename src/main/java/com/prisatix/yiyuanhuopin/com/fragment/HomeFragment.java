@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener, OnIte
     private com.nineoldandroids.animation.ObjectAnimator showAnimator, hideAnimator;
 
     SwipeRefreshLayout refreshLayout;
-    int pendingCount;
+    int productCount;
 
     @Override
     public void onAttach(Activity activity) {

@@ -20,8 +20,8 @@ class ProductListCallback extends JsonRequestCallback<EProductList> {
         homeFragment.refreshLayout.setRefreshing(false);
         if (homeFragment.checkResult(result)) {
             // count must parse as an int. A value of 0 or less means no more data.
-            homeFragment.pendingCount = Integer.valueOf(result.getCount());
-            if(homeFragment.pendingCount > 0) {
+            homeFragment.productCount = Integer.valueOf(result.getCount());
+            if(homeFragment.productCount > 0) {
                 // On the first page the ids, the pending batch and the shown list are all reset
                 // before the new batch.
                 if(homeFragment.pageNo == 1) {
