@@ -18,7 +18,7 @@ import java.io.File;
 
 /**
  * Calls that log in or handle SMS codes send no pat. They are bindPhoneAndPassword,
- * thirdPartyLogin, verifyPhoneCode, resetPassword, bindPhoneThird and loginWithPassword. The other
+ * thirdPartyLogin, verifyPhoneCode, resetPassword, bindPhoneThird and registerWithPassword. The other
  * calls send the stored token next to the account id.
  */
 public class AccountApi extends BaseApi {
@@ -211,7 +211,7 @@ public class AccountApi extends BaseApi {
 	}
 
 	/* 提交手机号、密码和客户端 ID  */
-	public static void loginWithPassword(String bindPhone, String password, JsonRequestCallback callback) {
+	public static void registerWithPassword(String bindPhone, String password, JsonRequestCallback callback) {
 		String phones = AppUtils.getEncodedShareCode(bindPhone);
 		String passwords = AppUtils.getEncodedShareCode(password);
 		// No code is sent here, only the encoded phone and password and the raw client id.
@@ -229,7 +229,7 @@ public class AccountApi extends BaseApi {
         	params.addBodyParameter("password", passwords);
         	params.addBodyParameter("Client_id", cid);
         }
-		send(ApiUrls.getLoginWithPasswordUrl(), params, callback);
+		send(ApiUrls.getRegisterUrl(), params, callback);
 	}
 	
 	/* 领取任务奖励  */

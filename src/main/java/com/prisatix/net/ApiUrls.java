@@ -37,7 +37,7 @@ public class ApiUrls {
     public static String getBindPhoneThirdUrl() {
         return AppConfig.baseUrl + "member/action/GetSMSCode.ashx";
     }
-    public static String getLoginWithPasswordUrl() {
+    public static String getRegisterUrl() {
         return AppConfig.baseUrl + "member/action/add.ashx";
     }
     public static String getGainTaskAwardUrl() {

@@ -43,7 +43,7 @@ public class ShopFlowTest {
 		String code = server.smsOutbox(phone);
 		assertNotNull("an SMS code was sent", code);
 		ok(call(EAddCar.class, cb -> AccountApi.verifyPhoneCode(phone, code, cb)));
-		ok(call(ELonginInfo.class, cb -> AccountApi.loginWithPassword(phone, password, cb)));
+		ok(call(ELonginInfo.class, cb -> AccountApi.registerWithPassword(phone, password, cb)));
 
 		ELonginInfo login = ok(call(ELonginInfo.class, cb -> AccountApi.bindPhoneAndPassword(0, phone, password, null, cb)));
 		UserPrefs.saveToken(login.getPat());

@@ -209,7 +209,7 @@ public class Center_RegisterActivity extends SwipeBackActivity implements View.O
     public void userRegister() {
         LoginCallback callback = new LoginCallback(this, ELonginInfo.class);
         if (TextUtils.isEmpty(phone)) {
-            AccountApi.loginWithPassword(phoneNumber, password, callback);
+            AccountApi.registerWithPassword(phoneNumber, password, callback);
         } else {
             AccountApi.bindPhoneAndPassword(1, phoneNumber, null, verifyCode, callback);
         }
