@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
-/** Issue 8: log in, register, reset the password, third-party sign-in, profile, settings. */
+/** Log in, register, reset the password, third-party sign-in, profile, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -31,12 +31,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9, browsing: home, goods lists, search, product detail, buying from the detail. */
+/** Browsing: home, goods lists, search, product detail, buying from the detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: every list row the tests tap is laid out
 public class BrowseJobsTest {
 
-    /** Job 1: the home tab shows the server's products and menu; taps open a product, the goods list, and (logged out) the login. */
+    /** Job: the home tab shows the server's products and menu; taps open a product, the goods list, and (logged out) the login. */
     @Test
     public void homeTab() {
         MainNewActivity main = ShopTaps.firstRun();
@@ -51,7 +51,7 @@ public class BrowseJobsTest {
         assertEquals(Center_LoginActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
-    /** Job 2: the goods list by type: type tabs, products per type, add to cart with the badge, the cart button to the cart tab. */
+    /** Job: the goods list by type: type tabs, products per type, add to cart with the badge, the cart button to the cart tab. */
     @Test
     public void goodsListByType() {
         MainNewActivity main = ShopTaps.loggedInMain("13800000001");
@@ -67,7 +67,7 @@ public class BrowseJobsTest {
         assertEquals(3, started(goods).getIntExtra("view_pager", 0));
     }
 
-    /** Job 3: search from the goods list: an empty word is refused, a word lists its goods and is kept; clearing empties the history. */
+    /** Job: search from the goods list: an empty word is refused, a word lists its goods and is kept; clearing empties the history. */
     @Test
     public void search() {
         MainNewActivity main = ShopTaps.firstRun();
@@ -93,7 +93,7 @@ public class BrowseJobsTest {
         assertEquals(0, history.getAdapter().getCount());
     }
 
-    /** Job 4: the detail of a product: status, first-view guide, barrage, the three tabs, a past period with my lucky numbers and its rule, pictures. */
+    /** Job: the detail of a product: status, first-view guide, barrage, the three tabs, a past period with my lucky numbers and its rule, pictures. */
     @Test
     public void productDetail() throws Exception {
         MainNewActivity main = ShopTaps.loggedInMain("13800000001");
@@ -139,7 +139,7 @@ public class BrowseJobsTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    /** Job 5: buying now and adding to the cart from the detail need a login; the quantity is capped at the remainder. */
+    /** Job: buying now and adding to the cart from the detail need a login; the quantity is capped at the remainder. */
     @Test
     public void buyNowAndAddToCart() {
         MainNewActivity main = ShopTaps.firstRun();

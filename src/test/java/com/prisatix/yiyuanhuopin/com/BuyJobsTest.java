@@ -29,12 +29,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, buying: cart, order and payment, red packets, pay result, recharge. Each test is a new user (100 coins, red packets of 5 and 2). */
+/** Buying: cart, order and payment, red packets, pay result, recharge. Each test is a new user (100 coins, red packets of 5 and 2). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: every list row the tests tap is laid out
 public class BuyJobsTest {
 
-    /** Job 1: the cart tab lists what the goods list added with its total, checks out with it, and deletes the selection. */
+    /** Job: the cart tab lists what the goods list added with its total, checks out with it, and deletes the selection. */
     @Test
     public void cartTab() {
         MainNewActivity main = loggedInMain("13900000001");
@@ -68,7 +68,7 @@ public class BuyJobsTest {
         TestSupport.waitUntil(() -> cart.fragmentCart.cartItems.isEmpty());
     }
 
-    /** Job 2: the order shows the balance and that red packets exist; WeChat pay ends unpaid; the balance pays and is deducted; too little balance is refused. */
+    /** Job: the order shows the balance and that red packets exist; WeChat pay ends unpaid; the balance pays and is deducted; too little balance is refused. */
     @Test
     public void orderAndPay() {
         MainNewActivity main = loggedInMain("13900000002");
@@ -90,7 +90,7 @@ public class BuyJobsTest {
         assertTrue(ShadowToast.showedToast("账号余额不足，请选择其他支付"));
     }
 
-    /** Job 3: choosing red packets for the order returns their ids and sum; the order shows what is left to pay. */
+    /** Job: choosing red packets for the order returns their ids and sum; the order shows what is left to pay. */
     @Test
     public void chooseRedPacket() {
         Car_OrderActivity order = buyNow(loggedInMain("13900000003"), "智能手机 64G", "20");
@@ -111,7 +111,7 @@ public class BuyJobsTest {
         assertEquals("¥ 13", ((TextView) order.findViewById(R.id.paypriceTV)).getText().toString());
     }
 
-    /** Job 4: after paying, the result lists what was bought with the lucky numbers; its buttons lead home (closing the order screen if still open) and to my records. */
+    /** Job: after paying, the result lists what was bought with the lucky numbers; its buttons lead home (closing the order screen if still open) and to my records. */
     @Test
     public void payResult() {
         Car_OrderActivity order = buyNow(loggedInMain("13900000004"), "智能手机 64G", "20");
@@ -132,7 +132,7 @@ public class BuyJobsTest {
         assertEquals(Center_FuncOneActivity.class.getName(), started(result).getComponent().getClassName());
     }
 
-    /** Job 5: recharge shows the balance; an amount is ordered, the billing stand-in answers unpaid and the balance stays. */
+    /** Job: recharge shows the balance; an amount is ordered, the billing stand-in answers unpaid and the balance stays. */
     @Test
     public void recharge() {
         MainNewActivity main = loggedInMain("13900000005");

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: the center tab's rows to addresses, messages and notices, customer service and feedback. */
+/** The center tab's rows to addresses, messages and notices, customer service and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterJobsTest {
 

@@ -28,7 +28,7 @@ import static com.prisatix.yiyuanhuopin.com.StartFlow.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: red packets, the earning hub, sign-in, tasks, credits, invites, the found tab, zero-yuan draws. */
+/** Red packets, the earning hub, sign-in, tasks, credits, invites, the found tab, zero-yuan draws. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningJobsTest {
 
@@ -49,7 +49,7 @@ public class EarningJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 100, 310, 0));
     }
 
-    /** Job 1: a new user's red packets are listed; a pull reloads them; "use" leads to the shop. */
+    /** Job: a new user's red packets are listed; a pull reloads them; "use" leads to the shop. */
     @Test
     public void myRedPackets() {
         Center_FuncFourActivity four = (Center_FuncFourActivity) menu(ShopTaps.loggedInMain(freshPhone()), "我的红包");
@@ -62,7 +62,7 @@ public class EarningJobsTest {
         assertTrue(four.isFinishing());
     }
 
-    /** Job 2: the hub shows the credit and coin totals; a finished share earns credit; it leads to the four earning screens. */
+    /** Job: the hub shows the credit and coin totals; a finished share earns credit; it leads to the four earning screens. */
     @Test
     public void earningHub() {
         Center_FuncSevenActivity hub = (Center_FuncSevenActivity) menu(ShopTaps.loggedInMain(freshPhone()), "积分商城");
@@ -87,7 +87,7 @@ public class EarningJobsTest {
         assertEquals(0, history.adapter.getCount());
     }
 
-    /** Job 3: sign in once a day (a second tap is refused) and share for a reward. */
+    /** Job: sign in once a day (a second tap is refused) and share for a reward. */
     @Test
     public void signIn() {
         Center_SignActivity sign = (Center_SignActivity) fromHub(ShopTaps.loggedInMain(freshPhone()), R.id.signRel);
@@ -103,7 +103,7 @@ public class EarningJobsTest {
         TestSupport.waitUntil(() -> "11".equals(text(sign, R.id.numsTV)));
     }
 
-    /** Job 4: the task list; reading the help finishes task 1, whose reward is then claimed. */
+    /** Job: the task list; reading the help finishes task 1, whose reward is then claimed. */
     @Test
     public void tasks() {
         Activity hub = menu(ShopTaps.loggedInMain(freshPhone()), "积分商城");
@@ -131,7 +131,7 @@ public class EarningJobsTest {
         toast("奖励已领取红包成功");
     }
 
-    /** Job 5: exchange credits for balance; the totals, the last records and the credit history show it. */
+    /** Job: exchange credits for balance; the totals, the last records and the credit history show it. */
     @Test
     public void credits() {
         MainNewActivity main = ShopTaps.loggedInMain("13800000001");
@@ -150,7 +150,7 @@ public class EarningJobsTest {
         showsPart(history, "-100");
     }
 
-    /** Job 6: the invite summary, the reward records (none yet) and sharing the invitation. */
+    /** Job: the invite summary, the reward records (none yet) and sharing the invitation. */
     @Test
     public void invites() {
         CFSeven_FriendsActivity friends = (CFSeven_FriendsActivity) fromHub(ShopTaps.loggedInMain(freshPhone()), R.id.inviteRel);
@@ -163,7 +163,7 @@ public class EarningJobsTest {
         assertEquals("好友返利", started(friends).getStringExtra("title"));
     }
 
-    /** Job 7: the found tab lists the campaigns; one opens its page. */
+    /** Job: the found tab lists the campaigns; one opens its page. */
     @Test
     public void foundTab() {
         MainNewActivity main = StartFlow.firstRun();
@@ -176,7 +176,7 @@ public class EarningJobsTest {
         assertEquals("1", page.getStringExtra("aid"));
     }
 
-    /** Job 8: zero-yuan draws: join the running one, see my number; the ended one shows its winner. */
+    /** Job: zero-yuan draws: join the running one, see my number; the ended one shows its winner. */
     @Test
     public void zeroYuanDraws() {
         ShopTaps.loggedInMain("13800000001");

@@ -55,11 +55,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: newest winners, my joins and numbers, my prizes and their delivery, show-orders, another user's page. */
+/** Newest winners, my joins and numbers, my prizes and their delivery, show-orders, another user's page. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsJobsTest {
 
-    /** Job 1: a period just filled counts down in the newest-winners tab, then its row shows the winner; the seeded
+    /** Job: a period just filled counts down in the newest-winners tab, then its row shows the winner; the seeded
      * draw shows its winner; a row opens the product. */
     @Test
     public void newestWinners() throws Exception {
@@ -93,7 +93,7 @@ public class RecordsJobsTest {
         assertTrue(product.getStringExtra("p_pt_id").length() > 0);
     }
 
-    /** Job 2: my join records page to their end; a row adds its product to the cart again and shows my numbers. */
+    /** Job: my join records page to their end; a row adds its product to the cart again and shows my numbers. */
     @Test
     public void myJoinsAndNumbers() {
         Center_FuncOneActivity one = (Center_FuncOneActivity) menu(ShopTaps.loggedInMain("13800000001"), "夺宝记录");
@@ -112,7 +112,7 @@ public class RecordsJobsTest {
         assertTrue(((TextView) code.findViewById(R.id.proNameTV)).getText().toString().contains(code.recordInfo.getProductName()));
     }
 
-    /** Job 3: my prize: pick the delivery address, follow the parcel, confirm receipt. */
+    /** Job: my prize: pick the delivery address, follow the parcel, confirm receipt. */
     @Test
     public void prizeDelivery() {
         MainNewActivity main = ShopTaps.loggedInMain("13800000001");
@@ -245,7 +245,7 @@ public class RecordsJobsTest {
         }
     }
 
-    /** Job 6: another user's page (the winner of a record): their joins, wins and show-orders; add to cart from there. */
+    /** Job: another user's page (the winner of a record): their joins, wins and show-orders; add to cart from there. */
     @Test
     public void anotherUsersPage() {
         Center_FuncOneActivity one = (Center_FuncOneActivity) menu(ShopTaps.loggedInMain("13800000001"), "夺宝记录");
