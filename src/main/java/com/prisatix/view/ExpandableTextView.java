@@ -17,12 +17,7 @@ public class ExpandableTextView extends TextView implements View.OnClickListener
     private int textSize;
 
     public ExpandableTextView(Context context) {
-        super(context, null);
-        this.context = context;
-        targetLine = 3;
-        textSize = 16;
-        setTextSize(textSize);
-        setMaxLines(targetLine);
+        this(context, null, android.R.attr.textViewStyle);
     }
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
