@@ -29,7 +29,7 @@ class ThirdPartyCodeCallback extends RequestCallBack<String> {
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
-			activity.message = e1.toString();
+			activity.message = e1.getMessage();
 			activity.handler.sendEmptyMessage(1001);
 		}
 	}
