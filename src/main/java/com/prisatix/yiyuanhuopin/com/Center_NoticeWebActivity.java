@@ -249,7 +249,7 @@ public class Center_NoticeWebActivity extends SwipeBackActivity {
 
 	@android.webkit.JavascriptInterface
 	public void OnView(String jsonStr) {
-		if (!TextUtils.isEmpty(jsonStr)) {
+		if (!TextUtils.isEmpty(jsonStr) && isTrustedPage()) {
 			WebBean webBean = null;
 			try {
 				webBean = gson.fromJson(jsonStr, WebBean.class);

@@ -147,6 +147,15 @@ public class CenterJobsTest {
         assertEquals(Center_LoginActivity.class.getName(), ShopTaps.started(notice).getComponent().getClassName());
         notice.QQShareOut("{\"title\":\"t\",\"url\":\"http://127.0.0.1/\",\"img\":\"\"}");
         assertEquals("正在调起QQ分享", ShadowToast.getTextOfLatestToast());
+        // a page may open a screen of the app only while it is on the notice's own host
+        WebView web = notice.findViewById(R.id.webView);
+        String openLogin = "{\"packgeName\":\"" + Center_LoginActivity.class.getName() + "\"}";
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://elsewhere.example/", null);
+        notice.OnView(openLogin);
+        assertEquals(null, shadowOf(notice).getNextStartedActivity());
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        notice.OnView(openLogin);
+        assertEquals(Center_LoginActivity.class.getName(), ShopTaps.started(notice).getComponent().getClassName());
 
         click(eight, R.id.messBtn);
         click(eight, R.id.cusserLin);
