@@ -320,7 +320,7 @@ public class Center_LoginActivity extends SwipeBackActivity implements
 			DeviceReporter.sendDeviceMsgDNA(0L);
 		}
 		new PrefsWriter(this).putValue("name", phone)
-				.putValue("password", password).putValue("memberId", memId)
+				.putValue("memberId", memId)
 				.putValue("code", tCode).apply();
 		if (100 == isLogin) {
 			PrefsHelper.putBoolean2(this, "isBindNum", true);

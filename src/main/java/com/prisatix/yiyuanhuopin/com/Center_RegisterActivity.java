@@ -234,7 +234,7 @@ public class Center_RegisterActivity extends SwipeBackActivity implements View.O
             TalkingDataAppCpa.onRegister(td_id);
         }
         DeviceReporter.sendDeviceMsgDNA(0);
-        new PrefsWriter(this).putValue("name", phoneNumber).putValue("password", password)
+        new PrefsWriter(this).putValue("name", phoneNumber)
                 .putValue("memberId", memberId).putValue("code", td_id)
                 .putValue("isBindNum", true).apply();
 

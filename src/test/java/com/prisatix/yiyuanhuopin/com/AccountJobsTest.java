@@ -136,6 +136,7 @@ public class AccountJobsTest {
         assertEquals(MainNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("view_pager", 0));
         assertFalse(PrefsHelper.getString(login, "memberId").isEmpty());
+        assertEquals("", PrefsHelper.getString(login, "password")); // the password is not kept on the device
 
         String phone = freshPhone();
         assertEquals(4, smsLogIn(Robolectric.buildActivity(Center_LoginActivity.class).setup().get(), phone).getIntExtra("view_pager", 0));
@@ -187,6 +188,7 @@ public class AccountJobsTest {
         assertEquals(MainNewActivity.class.getName(), next.getComponent().getClassName());
         toast("注册成功");
         assertEquals(phone, PrefsHelper.getString(register, "name"));
+        assertEquals("", PrefsHelper.getString(register, "password"));
 
         // the home tab's bonus dialog registers a typed phone by SMS code alone
         MainNewActivity home = Robolectric.buildActivity(MainNewActivity.class, next).setup().get();
