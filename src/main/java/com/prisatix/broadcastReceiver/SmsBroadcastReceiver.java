@@ -27,8 +27,8 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
             for (int i = 0; i < messages.length; i++) {
                 SmsMessage sms = SmsMessage.createFromPdu((byte[]) messages[i]);
                 stringMessage += sms.getMessageBody();
-                dispatchMessage(stringMessage);
             }
+            dispatchMessage(stringMessage);
         }
     }
 
