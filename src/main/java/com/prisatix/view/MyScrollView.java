@@ -72,12 +72,14 @@ public class MyScrollView extends ScrollView {
 	}
 
 	/**
-	 * Needs a bottom listener set before the view can reach the bottom. Fires only if the previous
-	 * check was more than 300 ms ago, and every check resets that time.
+	 * Tells the bottom listener, if one is set. Fires only if the previous check was more than
+	 * 300 ms ago, and every check resets that time.
 	 */
 	private void checkBottom() {
 		if (System.currentTimeMillis() - lastScrollTime > 300) {
-			scrollBottomListener.onReachBottom();
+			if (scrollBottomListener != null) {
+				scrollBottomListener.onReachBottom();
+			}
 			// Once set, this stops further bottom checks from onScrollChanged until the view is
 			// no longer near the bottom.
 			loadingMore = true;
