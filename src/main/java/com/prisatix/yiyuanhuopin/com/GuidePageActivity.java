@@ -106,6 +106,7 @@ public class GuidePageActivity extends BaseActivity {
 			// A swipe counts when the finger has moved more than 11 raw pixels left of where it
 			// went down.
 			if (downX - currentX > 11 && canEnter) {
+				canEnter = false;
 				navigateToMain();
 			}
 			break;
