@@ -64,9 +64,8 @@ public class Center_EditAddrActivity extends SwipeBackActivity
 	ProCityAdapter cityAdapter;
 	List<ProCityInfo.ElementsBean> provinces = new ArrayList<>();
 	/**
-	 * Add and edit both send the area ids of these beans. They stay the freshly built beans until
-	 * something reassigns them, for example when an address is edited without reopening the
-	 * picker.
+	 * Add and edit both send the area ids of these beans. Editing an address starts them at its
+	 * saved province and city; the picker replaces them.
 	 */
 	ProCityInfo.ElementsBean selectedProvince = new ProCityInfo.ElementsBean();
 	List<ProCityInfo.ElementsBean> cities = new ArrayList<>();
@@ -139,9 +138,11 @@ public class Center_EditAddrActivity extends SwipeBackActivity
 			nameEdit.setText(addrInfo.getName());
 			phoneEdit.setText(addrInfo.getPhone());
 			detailAddrEdit.setText(addrInfo.getDetail());
-			// Only the combined text is restored. Validation checks this text, not
-			// selectedProvince or selectedCity.
+			// The combined text and the saved area ids are restored. Validation checks this
+			// text, not selectedProvince or selectedCity.
 			cityText.setText(addrInfo.getProvince() + addrInfo.getCity());
+			selectedProvince.setArea_id(addrInfo.getProvince_id());
+			selectedCity.setArea_id(addrInfo.getCity_id());
 			
 			// 是否默认地址
 			if ("1".equals(addrInfo.getIsDefault())) {
