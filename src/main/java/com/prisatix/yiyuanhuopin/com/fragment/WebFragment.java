@@ -55,12 +55,13 @@ public class WebFragment extends BaseFragment {
     }
 
     /**
-     * A null or empty newUrl falls back to the stored url. newUrl is not stored, and the call does
-     * nothing before the view exists.
+     * A null or empty newUrl falls back to the stored url. The page loaded is stored, so the tab
+     * shows it again when it becomes visible. The call does nothing before the view exists.
      */
     public void loadUrl(String newUrl){
         if (webView != null){
             String loadUrl = TextUtils.isEmpty(newUrl) ? url : newUrl;
+            url = loadUrl;
             webView.loadUrl(loadUrl);
         }
     }
