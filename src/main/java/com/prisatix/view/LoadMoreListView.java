@@ -96,6 +96,18 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 		loading = false;
 		progressBar.setVisibility(View.VISIBLE);
 		progressBar.startAnimation();
+		infoView.setText("加载中...");
+	}
+
+	/**
+	 * State 1 makes the footer tappable for a retry. Automatic requests stop until showLoading.
+	 */
+	public void showError() {
+		state = 1;
+		footerView.setVisibility(View.VISIBLE);
+		progressBar.stopAnimation();
+		progressBar.setVisibility(View.GONE);
+		infoView.setText("加载失败，点击重试");
 	}
 
 	public void setLoadVisibility(boolean showLoad) {

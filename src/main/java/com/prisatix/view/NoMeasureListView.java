@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prisatix.yiyuanhuopin.com.R;
 
 /**
- * Same paging footer as LoadMoreListView, but it keeps ListView's normal measuring and adds error,
+ * Same paging footer as LoadMoreListView, but it keeps ListView's normal measuring and adds
  * no-more and reset states.
  */
 public class NoMeasureListView extends ListView implements AbsListView.OnScrollListener {
