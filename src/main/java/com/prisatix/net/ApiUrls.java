@@ -4,7 +4,8 @@ import com.prisatix.app.AppConfig;
 
 /**
  * 接口地址: AppConfig.baseUrl + "<area>/<info|action>/<name>.ashx", area and name as in the action key (ta)
- * the address is paired with; info reads, action changes. Read at each call, so they follow AppConfig.baseUrl.
+ * the address is paired with; info reads, action changes. The getters read AppConfig.baseUrl at each call; the two
+ * fields, which their callers read as fields, are built once when the class loads, as AppConfig's final URLs are.
  */
 public class ApiUrls {
 
